@@ -1,0 +1,18 @@
+package hu.tornetia.NVLStorageBlocks.Items;
+
+import hu.tornetia.NVLStorageBlocks.Common.NVLCommonFunctions;
+import hu.tornetia.NVLStorageBlocks.Common.NVLItem;
+
+/**
+ * Logo item, registered through NVLItemRegistry but kept out of the creative tab.
+ */
+public class NVLItemLogo extends NVLItem {
+	public NVLItemLogo(NVLCommonFunctions Common) {
+		super(Common);
+		setItemName("NVLItemLogo");
+		setTexture("nvllogo");
+		func_77625_d(1);
+		setRegisterCreativeTab(false);
+		setDisplayHelp(false);
+	}
+}

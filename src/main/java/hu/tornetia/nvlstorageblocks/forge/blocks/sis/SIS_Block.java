@@ -1,0 +1,52 @@
+package hu.tornetia.nvlstorageblocks.forge.blocks.sis;
+
+import hu.tornetia.nvlstorageblocks.forge.components.abstract_classes.NVL_Block_With_Entity;
+import hu.tornetia.nvlstorageblocks.forge.components.interfaces.NVL_Interface_Tickable_BlockEntity;
+import hu.tornetia.nvlstorageblocks.forge.setup.registries.Sound_Registry;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.extensions.IForgeServerPlayer;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class SIS_Block extends NVL_Block_With_Entity {
+    public SIS_Block(BlockBehaviour.Properties props) {
+        super(props);
+    }
+
+    @Override
+    public InteractionResult onUseEvent(BlockState state, Level level, BlockPos pos, Player pPlayer) {
+        // Menu and sound happen only on the server, and only if a SIS block entity already exists
+        // here.
+        if (!level.isClientSide() && level.getExistingBlockEntity(pos) instanceof SIS_BlockEntity sis_be) {
+            level.playSeededSound(null,
+                    pos.getX(),pos.getY(),pos.getZ(),
+                    Sound_Registry.NANO_OPEN.get(), SoundSource.BLOCKS,
+                    0.5f,1f,0);
+            ((IForgeServerPlayer)pPlayer).openMenu(sis_be,pos);
+        }
+        return InteractionResult.CONSUME;
+    }
+    @Nullable
+    @Override
+    public BlockEntity newBlockEntity(@NotNull BlockPos pos, @NotNull BlockState state) {
+        return new SIS_BlockEntity(pos,state);
+    }
+
+    @Nullable
+    @Override
+    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(@NotNull Level level, @NotNull BlockState pState, @NotNull BlockEntityType<T> pBlockEntityType) {
+        // Ticking comes from the shared helper, which is given the level. SIR_Block has no ticker.
+        return NVL_Interface_Tickable_BlockEntity.getTickerHelper(level);
+    }
+}

@@ -1,0 +1,325 @@
+package hu.tornetia.nvlstorageblocks.forge.components.blockEntities;
+
+import java.util.ArrayList;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.Connection;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.world.Container;
+import net.minecraft.world.Containers;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.items.ItemStackHandler;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * This is a class to make Inventory handling easy as possible.
+ * The original BlockEntity class has to be already existing as this
+ * is not a full BlockEntity implementation.
+ * That's more like a helper package.
+ */
+public class NVL_Block_Entity_Inventory extends NVL_Block_Entity implements MenuProvider, Container {
+    /**
+     * Slot indices listed by subclasses. This class adds none itself.
+     */
+    protected ArrayList<Integer> dropList = new ArrayList<>();
+
+    protected ItemStackHandler inventory;
+    protected boolean noChange = true;
+
+    /**
+     * Must be called in the subclass constructor before any slot access, because inventory is null
+     * until then.
+     */
+    protected void createInventory(int size) {
+        inventory = new ItemStackHandler(size) {
+            @Override
+            protected void onContentsChanged(int slot) {
+                super.onContentsChanged(slot);
+                m_6596_();
+                // Every change marks the entity changed. The extra call runs only on the side that
+                // logSided labels "C".
+                if (f_58857_ != null && f_58857_.f_46443_) {
+                    f_58857_.m_5518_().m_7174_(f_58858_);
+                }
+            }
+        };
+    }
+
+    /**
+     * The lambda reads the field when resolved, not now. This initializer runs before
+     * createInventory, while inventory is still null.
+     */
+    private final LazyOptional<ItemStackHandler> optional = LazyOptional.of(() -> inventory);
+
+    public NVL_Block_Entity_Inventory(BlockEntityType<?> pType, BlockPos pPos, BlockState pBlockState) {
+        super(pType, pPos, pBlockState);
+    }
+
+    @Override
+    public void LoadFromNBT(CompoundTag nbt) {
+        super.LoadFromNBT(nbt);
+        // Reads the same nested path SaveToNBT writes: "nvlstorageblocks", then "Inventory".
+        // Renaming a key on only one side breaks loading.
+        CompoundTag data = nbt.m_128469_("nvlstorageblocks");
+        inventory.deserializeNBT(data.m_128469_("Inventory"));
+    }
+
+    @Override
+    public void SaveToNBT(CompoundTag nbt) {
+        super.SaveToNBT(nbt);
+        CompoundTag data = new CompoundTag();
+        data.m_128365_("Inventory", inventory.serializeNBT());
+        nbt.m_128365_("nvlstorageblocks", data);
+    }
+
+    @NotNull
+    @Override
+    public <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap) {
+        if (cap == ForgeCapabilities.ITEM_HANDLER) {
+            return optional.cast();
+        }
+        return super.getCapability(cap);
+    }
+
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        optional.invalidate();
+    }
+
+    public ItemStackHandler getInventory() {
+        return inventory;
+    }
+
+    public void drops() {
+        // Every slot is dropped, including a tool slot that subclasses keep out of the grid.
+        // Nothing drops when the level is null.
+        SimpleContainer inventory = new SimpleContainer(this.inventory.getSlots());
+        for (int i = 0; i < this.inventory.getSlots(); i++) {
+            inventory.m_6836_(i, this.inventory.getStackInSlot(i));
+        }
+        if (f_58857_ != null) {
+            Containers.m_19002_(this.f_58857_, this.f_58858_, inventory);
+        }
+    }
+
+    @Nullable
+    @Override
+    public Packet<ClientGamePacketListener> m_58483_() {
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
+    }
+
+    @SuppressWarnings("removal")
+    @Override
+    public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket pkt) {
+        super.onDataPacket(net, pkt);
+    }
+
+    //MenuProvider START
+    @NotNull
+    @Override
+    public Component m_5446_() {
+        return Component.m_237113_("");
+    }
+
+    @Nullable
+    @Override
+    public AbstractContainerMenu m_7208_(int pContainerId, @NotNull Inventory pPlayerInventory, @NotNull Player pPlayer) {
+        return null;
+    }
+    //MenuProvider END
+
+    //Container START
+    /**
+     * Returns the number of slots inside the container
+     *
+     * @return the visual size
+     */
+    @Override
+    public int m_6643_() {
+        return inventory.getSlots();
+    }
+
+    /**
+     * Returns true if the container is empty (Most implementation will just plainly return a true or false value.)
+     *
+     * @return if the container is empty or not
+     */
+    @Override
+    public boolean m_7983_() {
+        boolean r = true;
+        // Stops at the first non-empty slot. With zero slots the result is true.
+        for (int i = 0; i < inventory.getSlots() && r; i++) {
+            r = inventory.getStackInSlot(i).m_41619_();
+        }
+        return r;
+    }
+
+    /**
+     * Get an item inside the container
+     *
+     * @param pSlot the visual slot
+     * @return the stack inside that slot
+     */
+    @NotNull
+    @Override
+    public ItemStack m_8020_(int pSlot) {
+        // Indices at or beyond the slot count return the shared empty stack instead of failing.
+        if (pSlot < inventory.getSlots()) {
+            return inventory.getStackInSlot(pSlot);
+        }
+        return ItemStack.f_41583_;
+    }
+
+    /**
+     * Remove a stack of Things in the container.
+     *
+     * @param pSlot   the visual slot
+     * @param pAmount the amount of the item to remove
+     * @return the stack of items
+     */
+    @NotNull
+    @Override
+    public ItemStack m_7407_(int pSlot, int pAmount) {
+        ItemStack s = ItemStack.f_41583_;
+        if (pSlot < inventory.getSlots()) {
+            s = inventory.getStackInSlot(pSlot).m_41777_();
+            if (!s.m_41619_()) {
+                //If pAmount is at least the stack's count the whole stack is removed and returned
+                int a = s.m_41613_();
+                // Example: with 10 stored and pAmount 3, the slot keeps 7 and 3 are returned. With
+                // pAmount 12, the slot is cleared and all 10 are returned.
+                if (a > pAmount) {
+                    inventory.getStackInSlot(pSlot).m_41764_(a - pAmount);
+                    s.m_41764_(pAmount);
+                } else {
+                    inventory.setStackInSlot(pSlot, ItemStack.f_41583_);
+                }
+                m_6596_();
+            }
+        }
+        return s;
+    }
+
+    /**
+     * This is the same as removeItem but the stack is being taken out with its full amount
+     *
+     * @param pSlot the visual slot
+     * @return the stack of items
+     */
+    @NotNull
+    @Override
+    public ItemStack m_8016_(int pSlot) {
+        ItemStack s = ItemStack.f_41583_;
+        if (pSlot < inventory.getSlots()) {
+            // The returned stack is the one read from the slot before the slot is set empty.
+            s = inventory.getStackInSlot(pSlot);
+            inventory.setStackInSlot(pSlot, ItemStack.f_41583_);
+            m_6596_();
+        }
+        return s;
+    }
+
+    /**
+     * Put an item in the slot
+     *
+     * @param pSlot  the visual slot
+     * @param pStack the stack of items to put
+     */
+    @Override
+    public void m_6836_(int pSlot, @NotNull ItemStack pStack) {
+        if (pSlot < inventory.getSlots()) {
+            inventory.setStackInSlot(pSlot, pStack.m_41777_());
+            m_6596_();
+        }
+    }
+
+    @Override
+    public boolean m_7013_(int pIndex, @NotNull ItemStack pStack) {
+        return Container.super.m_7013_(pIndex, pStack);
+    }
+
+    @Override
+    public boolean m_271862_(@NotNull Container pTarget, int pIndex, @NotNull ItemStack pStack) {
+        return Container.super.m_271862_(pTarget, pIndex, pStack);
+    }
+
+    /**
+     * Returns true if the pPlayer is able to use this container.
+     *
+     * @param pPlayer the player
+     * @return always true
+     */
+    @Override
+    public boolean m_6542_(@NotNull Player pPlayer) {
+        return true;
+    }
+
+    /**
+     * Empties every slot of the container
+     */
+    @Override
+    public void m_6211_() {
+        // noChange is true only while the slots are being cleared. One more change mark follows
+        // the loop.
+        noChange = true;
+        for (int i = 0; i < inventory.getSlots(); i++) {
+            inventory.setStackInSlot(i, ItemStack.f_41583_);
+        }
+        noChange = false;
+        m_6596_();
+    }
+    //Container END
+
+    //Helpers START
+
+    /**
+     * Get a good slot position for a given stack.
+     * If the inventory contains the item the method returns it's position
+     *
+     * @param Start the first slot that is scanned
+     * @param stack the stack to search for
+     * @return slot. If -1 is returned the item is not in the inventory or there is no room for it.
+     */
+    protected int getPosition(int Start, ItemStack stack) {
+        // r is the first slot from Start for which ItemStack.m_150942_ holds. f is the first slot
+        // from r onward that is empty or holds a non-full matching stack. Example: with slots
+        // [full A, B, empty] and a search for A from 0, r = 0 and f = 2, so 0 is returned. If no
+        // such f exists, or Start is past the last slot, the result is -1.
+        int r = -1;
+        int f = -1;
+        for (int i = Start; i < inventory.getSlots() && (r == -1 || f == -1); i++) {
+            ItemStack s = inventory.getStackInSlot(i);
+            boolean same = ItemStack.m_150942_(s, stack);
+            if (r == -1 && same) {
+                r = i;
+            }
+            if (r > -1) {
+                if (s.m_41619_() || (same && s.m_41613_() < s.m_41741_())) {
+                    f = i;
+                }
+            }
+        }
+        if (r > -1 && f == -1) {
+            r = -1;
+        }
+        return r;
+    }
+    //Helpers END
+}

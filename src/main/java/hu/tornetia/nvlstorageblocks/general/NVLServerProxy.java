@@ -1,0 +1,4 @@
+package hu.tornetia.nvlstorageblocks.general;
+
+public class NVLServerProxy extends NVLCommonProxy {
+}

@@ -1,0 +1,55 @@
+package hu.tornetia.nvlstorageblocks.neoforge.blocks.asic;
+
+import hu.tornetia.nvlstorageblocks.neoforge.components.block_entities.NVL_BlockEntity_With_Inventory;
+import hu.tornetia.nvlstorageblocks.neoforge.setup.registries.BlockEntity_Registry;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class ASIC_BlockEntity extends NVL_BlockEntity_With_Inventory
+{
+  public static final int SNC_PAGES = 10;
+
+  public static final int CHEST_WIDTH = 14;
+  public static final int CHEST_HEIGHT = 9;
+  /**
+   * 14 columns x 9 rows = 126 slots per page.
+   */
+  public static final int PAGE_SIZE = CHEST_WIDTH*CHEST_HEIGHT;
+
+  public ASIC_BlockEntity(BlockPos pos, BlockState state)
+  {
+    super(BlockEntity_Registry.BE_ASIC.get(), pos, state);
+    // 126 slots x 10 pages = 1260 slots, all in one inventory.
+    createInventory(PAGE_SIZE*SNC_PAGES);
+    clearContent();
+
+    // Every slot is listed in dropList.
+    for (int i = 0; i < inventory.getSlots(); i++)
+    {
+      dropList.add(i);
+    }
+
+  }
+
+  @Override
+  public @Nullable AbstractContainerMenu createMenu(int pContainerId, @NotNull Inventory pPlayerInventory, @NotNull Player pPlayer)
+  {
+    return new ASIC_Menu(pContainerId, pPlayerInventory, this);
+  }
+
+  @Override
+  public boolean canPlaceItem(int pSlot, @NotNull ItemStack pStack)
+  {
+    // A stack may go only into a slot at or after the position getPosition gives for it.
+    var p = this.getPosition(pSlot, pStack);
+    return pSlot >= p;
+  }
+}

@@ -1,0 +1,15 @@
+package hu.tornetia.nvlstorageblocks.neoforge.Setup;
+
+import hu.tornetia.nvlstorageblocks.neoforge.components.modules.NVLModuleLogger;
+
+public class NVLConfig {
+    /**
+     * Namespace of every registry id here. Changing it renames all blocks, items, menus and
+     * sounds.
+     */
+    public static final String MOD_ID = "nvlstorageblocks";
+
+    public static final String TAB_NAME = "nvl_tools_tab";
+
+    public static final NVLModuleLogger nvlLogger = new NVLModuleLogger();
+}
