@@ -1,6 +1,6 @@
 package hu.tornetia.nvlstorageblocks.neoforge.Setup;
 
-import hu.tornetia.nvlstorageblocks.neoforge.components.modules.NVLModuleLogger;
+import hu.tornetia.nvlstorageblocks.neoforge.components.NVL_Logger;
 
 public class NVLConfig {
     /**
@@ -11,5 +11,5 @@ public class NVLConfig {
 
     public static final String TAB_NAME = "nvl_tools_tab";
 
-    public static final NVLModuleLogger nvlLogger = new NVLModuleLogger();
+    public static final NVL_Logger nvlLogger = new NVL_Logger();
 }
