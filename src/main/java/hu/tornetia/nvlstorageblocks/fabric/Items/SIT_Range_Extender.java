@@ -1,7 +1,7 @@
 package hu.tornetia.nvlstorageblocks.fabric.Items;
 
-import hu.tornetia.nvlstorageblocks.fabric.blocks.sis.NVLSISBlockEntity;
-import hu.tornetia.nvlstorageblocks.fabric.components.base_classes.NVLItem;
+import hu.tornetia.nvlstorageblocks.fabric.blocks.sis.SIS_BlockEntity;
+import hu.tornetia.nvlstorageblocks.fabric.components.abstract_classes.NVL_Item_Abstract;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_2561;
 
-public class NVLItemSITRangeExtender extends NVLItem {
-	public NVLItemSITRangeExtender() {
+public class SIT_Range_Extender extends NVL_Item_Abstract {
+	public SIT_Range_Extender() {
 		super();
 		this.setRegisterCreativeTab(true);
 	}
 
 	/**
-	 * Adds the extender range, read from this stack by NVLSISBlockEntity, ahead of the inherited
+	 * Adds the extender range, read from this stack by SIS_BlockEntity, ahead of the inherited
 	 * tooltip lines.
 	 */
 	@Override
@@ -26,7 +26,7 @@ public class NVLItemSITRangeExtender extends NVLItem {
 				class_2561.method_43471("item.nvlstorageblocks.extender_range")
 						.method_54663(0xA3E1)
 						.method_10852(
-								class_2561.method_43470(String.valueOf(NVLSISBlockEntity.getExtenderRange(itemStack)))
+								class_2561.method_43470(String.valueOf(SIS_BlockEntity.getExtenderRange(itemStack)))
 						)
 		);
 		super.method_7851(itemStack, tooltipContext, list, tooltipFlag);

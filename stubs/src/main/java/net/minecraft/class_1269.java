@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ActionResult (intermediary class_1269): field_5811 PASS, field_21466 CONSUME.
+package net.minecraft;
+
+public enum class_1269 {
+    field_5811, field_21466
+}
