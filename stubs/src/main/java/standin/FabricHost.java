@@ -322,6 +322,9 @@ public class FabricHost {
         if (i < 0 || i >= n) {
             throw new IllegalArgumentException("no slot " + i + " in this menu (slots 0.." + (n - 1) + ")");
         }
+        if (!clientMenu.field_7761.get(i).method_7682()) {
+            throw new IllegalArgumentException("slot " + i + " is not shown on this screen");
+        }
         return i;
     }
 

@@ -196,6 +196,6 @@ public final class class_1799 {
 
     @Override
     public String toString() {
-        return method_7947() + " x " + method_7909() + (components.isEmpty() ? "" : " " + components.values());
+        return method_7960() ? "empty" : method_7947() + " x " + method_7909() + (components.isEmpty() ? "" : " " + components.values());
     }
 }

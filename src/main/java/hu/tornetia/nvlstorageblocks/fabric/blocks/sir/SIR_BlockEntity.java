@@ -69,12 +69,12 @@ public class SIR_BlockEntity extends NVL_BlockEntity_Inventory {
      */
     public boolean saveStack(class_1799 send) {
         boolean added = false;
-        // First pass: top up the first stack of the same item that is below its max. It matches by
-        // item only and always adds exactly one.
+        // First pass: top up the first stack of the same item and components that is below its max.
+        // It always adds exactly one.
         for (int i = 0; i < CHEST_HEIGHT * CHEST_WIDTH && !added; i++) {
             class_1799 stack = inventory.get(i);
             if (!stack.method_7960()
-                    && stack.method_7909().equals(send.method_7909())
+                    && class_1799.method_31577(stack, send)
                     && stack.method_7947() < stack.method_7914()) {
                 stack.method_7939(stack.method_7947() + 1);
                 added = true;

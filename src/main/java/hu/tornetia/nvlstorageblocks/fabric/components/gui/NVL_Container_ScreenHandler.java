@@ -55,8 +55,7 @@ public abstract class NVL_Container_ScreenHandler extends class_1703 implements 
 
     // With placeNext, leftovers go into empty slots starting at the first full matching slot.
     protected boolean moveItemStackTo(class_1799 pStack, int pStartIndex, int pEndIndex, boolean pReverseDirection, boolean placeNext) {
-        // Pass one tops up non-empty slots whose item equals pStack's item. Only the item is
-        // compared.
+        // Pass one tops up non-empty slots whose item and components equal pStack's.
         boolean moved = false;
         int i = pStartIndex;
         int existingFull = -1;
@@ -67,7 +66,7 @@ public abstract class NVL_Container_ScreenHandler extends class_1703 implements 
         while ( !pStack.method_7960() && (pReverseDirection ? i >= pStartIndex : i < pEndIndex) ) {
             class_1735 slot = this.field_7761.get(i);
             class_1799 itemstack = slot.method_7677();
-            if (!itemstack.method_7960() && pStack.method_7909().equals(itemstack.method_7909())) {
+            if (!itemstack.method_7960() && class_1799.method_31577(pStack, itemstack)) {
                 // Example: 60 in the slot, 10 moving, maxSize 64. The total of 70 exceeds 64, so
                 // the slot becomes 64 and 6 stay in pStack.
                 int total = itemstack.method_7947() + pStack.method_7947();
