@@ -122,7 +122,7 @@ public class ForgeHost {
     public void start() {
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         Bootstrap.bootStrap();
-        Path gameDir = Path.of(System.getProperty("standin.gameDir", "target/run"));
+        Path gameDir = Path.of(System.getProperty("standin.gameDir", "run"));
         try {
             Files.createDirectories(gameDir.resolve("logs"));
         } catch (IOException e) {
@@ -513,8 +513,8 @@ public class ForgeHost {
         if (client.screen == null) throw new CommandError("no screen is open");
         List<AbstractWidget> w = client.screen.getWidgets();
         int n = number(a[1], "button");
-        if (n < 0 || n >= w.size()) throw new CommandError("the screen has no button " + n + " (it has " + w.size() + ")");
-        AbstractWidget b = w.get(n);
+        if (n < 1 || n > w.size()) throw new CommandError("the screen has no button " + n + " (it has " + w.size() + ", 1 = first)");
+        AbstractWidget b = w.get(n - 1);
         if (!b.active || !b.visible) throw new CommandError("button " + n + " \"" + b.getMessage().getString() + "\" is inactive");
         b.onClick(b.getX(), b.getY());
         Output.line("pressed button " + n + " \"" + b.getMessage().getString() + "\"");
@@ -527,7 +527,7 @@ public class ForgeHost {
         GuiGraphics g = new GuiGraphics();
         s.render(g, -1, -1, 0);
         Output.line("screen " + s.getClass().getSimpleName() + " \"" + s.getTitle().getString() + "\" " + s.width + "x" + s.height);
-        int button = 0;
+        int button = 1;
         for (String d : g.drawn()) Output.line("  " + (d.startsWith("widget") ? "button " + button++ + " " + d.substring(7) : d));
     }
 

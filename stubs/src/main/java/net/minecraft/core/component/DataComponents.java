@@ -14,7 +14,10 @@ public class DataComponents {
     public static final DataComponentType<Component> CUSTOM_NAME = Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE,
             ResourceLocation.withDefaultNamespace("custom_name"),
             DataComponentType.<Component>builder()
-                    .persistent(Codec.STRING.xmap(Component::literal, Component::getString))
+                    .persistent(new Codec<>() {
+                        public Object encode(Component value) { return value.getString(); }
+                        public Component decode(Object data) { return Component.literal(Codec.STRING.decode(data)); }
+                    })
                     .networkSynchronized(ByteBufCodecs.STRING_UTF8.map(Component::literal, Component::getString))
                     .build());
 
