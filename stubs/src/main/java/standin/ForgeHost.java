@@ -268,12 +268,16 @@ public class ForgeHost {
                 AbstractContainerMenu menu = type.create(containerId, clientPlayer.getInventory(), data);
                 clientPlayer.containerMenu = menu;
                 Screen screen = MenuScreens.create(menu, clientPlayer.getInventory(), title);
-                if (screen == null) Output.line("[host] no screen is bound to " + type);
+                if (screen == null) Output.line("[screen] no screen is bound to " + type);
+                else Output.line("[screen] opened " + screen.getClass().getSimpleName() + " for " + type + " (" + menu.slots.size() + " slots)");
                 client.setScreen(screen);
             }
 
             public void closeScreen() {
-                if (clientPlayer.containerMenu != null) clientPlayer.clientSideCloseContainer();
+                if (clientPlayer.containerMenu != null) {
+                    clientPlayer.clientSideCloseContainer();
+                    Output.line("[screen] closed by the server");
+                }
             }
         };
         clientPlayer.link = id -> {

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ServerChunkCache (Mojang names): holds the chunk tickets that keep chunks loaded.
-// A ticket is removed only by the same type object, position and distance, with a value its comparator
-// finds equal. The 5-argument forms (forceTicks) are NeoForge's.
+// Tickets are a set: two tickets are the same when they have the same type object, position and distance
+// and their comparator finds the values equal; adding a ticket again keeps one, removing takes it away.
+// The 5-argument forms (forceTicks) are NeoForge's.
 package net.minecraft.server.level;
 
 import net.minecraft.world.level.ChunkPos;
@@ -14,7 +15,7 @@ public class ServerChunkCache {
     private final List<Ticket> tickets = new ArrayList<>();
 
     public <T> void addRegionTicket(TicketType<T> type, ChunkPos pos, int distance, T value) {
-        tickets.add(new Ticket(type, pos, distance, value));
+        if (find(type, pos, distance, value) < 0) tickets.add(new Ticket(type, pos, distance, value));
     }
 
     public <T> void addRegionTicket(TicketType<T> type, ChunkPos pos, int distance, T value, boolean forceTicks) {
@@ -22,14 +23,17 @@ public class ServerChunkCache {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> void removeRegionTicket(TicketType<T> type, ChunkPos pos, int distance, T value) {
+    private <T> int find(TicketType<T> type, ChunkPos pos, int distance, T value) {
         for (int i = 0; i < tickets.size(); i++) {
             Ticket t = tickets.get(i);
-            if (t.type == type && t.pos.equals(pos) && t.distance == distance && type.getComparator().compare((T) t.value, value) == 0) {
-                tickets.remove(i);
-                return;
-            }
+            if (t.type == type && t.pos.equals(pos) && t.distance == distance && type.getComparator().compare((T) t.value, value) == 0) return i;
         }
+        return -1;
+    }
+
+    public <T> void removeRegionTicket(TicketType<T> type, ChunkPos pos, int distance, T value) {
+        int i = find(type, pos, distance, value);
+        if (i >= 0) tickets.remove(i);
     }
 
     public <T> void removeRegionTicket(TicketType<T> type, ChunkPos pos, int distance, T value, boolean forceTicks) {

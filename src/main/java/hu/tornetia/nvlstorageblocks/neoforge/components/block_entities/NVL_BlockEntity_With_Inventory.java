@@ -76,8 +76,9 @@ public class NVL_BlockEntity_With_Inventory extends NVL_BlockEntity implements M
     public void drops() {
         // Wraps the stacks in a SimpleContainer because Containers.dropContents takes a Container.
         // The handler itself is not cleared here.
+        // Only the dropList slots are spilled; the others stay behind with the block.
         SimpleContainer inventory = new SimpleContainer(this.inventory.getSlots());
-        for (int i = 0; i < this.inventory.getSlots(); i++) {
+        for (int i : dropList) {
             inventory.setItem(i, this.inventory.getStackInSlot(i));
         }
         if (level != null) {

@@ -15,11 +15,11 @@ public class NVL_Helper_World {
      * Adds or removes a region ticket of radius 2 around the chunk holding blockPos. A removal has
      * to use the same position and radius as the add to match. Does nothing on a null level.
      */
+    private static final TicketType<ChunkPos> TICKET = TicketType.create("pg_region_ticket", (firstPos, secondPos) -> 0);
+
     public static void forceChunk(ServerLevel tgtLevel, BlockPos blockPos, boolean forced)
     {
         if(tgtLevel == null) return;
-
-        TicketType<ChunkPos> TICKET = TicketType.create("pg_region_ticket", (firstPos, secondPos) -> 0);
 
         if (forced) {
             tgtLevel.getChunkSource().addRegionTicket(TICKET,new ChunkPos(blockPos),2,new ChunkPos(blockPos), true);
