@@ -58,7 +58,7 @@ class NeoForge_Rules_Test {
     }
 
     @Test
-    void receiverTopsUpThenFillsAnEmptySlotAndRefusesWhenFull() {
+    void receiverTopsUpEqualStacksThenFillsAnEmptySlotAndRefusesWhenFull() {
         NeoForge_Host_Run h = NeoForge_Host_Run.fresh();
         SIR_BlockEntity sir = place(h, "nvl_block_sir", new BlockPos(0, 64, 0), SIR_BlockEntity.class);
         for (int i = 0; i < 18; i++) sir.setItem(i, new ItemStack(Items.STONE, 64));
@@ -69,6 +69,13 @@ class NeoForge_Rules_Test {
         sir.setItem(3, ItemStack.EMPTY);
         assertTrue(sir.saveStack(new ItemStack(Items.DIRT)));
         assertEquals(Items.DIRT, sir.getItem(3).getItem());
+        ItemStack bound = new ItemStack(Item_Registry.Item_SICS.get());
+        SIT_Coordinate_Storage.setProperties(bound, 9L, "Overworld");
+        sir.setItem(4, new ItemStack(Item_Registry.Item_SICS.get()));
+        sir.setItem(5, ItemStack.EMPTY);
+        assertTrue(sir.saveStack(bound));
+        assertEquals(1, sir.getItem(4).getCount(), "a bound SICS does not join an unbound one");
+        assertTrue(ItemStack.isSameItemSameComponents(bound, sir.getItem(5)));
     }
 
     @Test

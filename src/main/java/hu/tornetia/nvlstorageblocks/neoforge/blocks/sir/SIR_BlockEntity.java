@@ -71,8 +71,8 @@ public class SIR_BlockEntity extends NVL_BlockEntity_With_Inventory {
     }
 
     /**
-     * Stores one item. It first tops up a stack of the same item that is below its max size,
-     * comparing item type only. Otherwise it places send itself in the first empty slot, so the
+     * Stores one item. It first tops up a stack of the same item and components that is below its
+     * max size. Otherwise it places send itself in the first empty slot, so the
      * caller must pass a stack it no longer uses. Returns false when every slot is full or holds
      * other items.
      */
@@ -82,7 +82,7 @@ public class SIR_BlockEntity extends NVL_BlockEntity_With_Inventory {
 
         while (i < 18 && !r) {
             ItemStack stack = inventory.getStackInSlot(i);
-            if (!stack.isEmpty() && stack.getItem().equals(send.getItem()) && stack.getCount() < stack.getMaxStackSize()) {
+            if (!stack.isEmpty() && ItemStack.isSameItemSameComponents(stack, send) && stack.getCount() < stack.getMaxStackSize()) {
                 stack.setCount(stack.getCount()+1);
                 r = true;
             }
