@@ -654,9 +654,13 @@ public class ForgeHost {
         try {
             NbtIo.write(root, Path.of(a[1]));
         } catch (IOException e) {
-            throw new CommandError("cannot save to " + a[1] + ": " + e.getMessage());
+            throw new CommandError("cannot save to " + a[1] + ": " + why(e));
         }
         Output.line("saved to " + a[1]);
+    }
+
+    private static String why(IOException e) {
+        return e instanceof java.nio.file.NoSuchFileException ? "no such file or folder" : e.getMessage();
     }
 
     private void load(String[] a) {
@@ -665,7 +669,7 @@ public class ForgeHost {
         try {
             root = NbtIo.read(Path.of(a[1]));
         } catch (IOException e) {
-            throw new CommandError("cannot load " + a[1] + ": " + e.getMessage());
+            throw new CommandError("cannot load " + a[1] + ": " + why(e));
         }
         if (serverPlayer.containerMenu != null) serverPlayer.closeContainer();
         CompoundTag levels = root.getCompound("levels");

@@ -12,17 +12,10 @@ import org.jetbrains.annotations.Nullable;
 public class Minecraft {
     public static final int GUI_WIDTH = 480;
     public static final int GUI_HEIGHT = 270;
-    private static Minecraft instance;
     public final Font font = new Font();
     public @Nullable LocalPlayer player;
     public @Nullable ClientLevel level;
     public @Nullable Screen screen;
-
-    public Minecraft() {
-        instance = this;
-    }
-
-    public static Minecraft getInstance() { return instance; }
 
     public void setScreen(@Nullable Screen newScreen) {
         if (screen != null) screen.removed();

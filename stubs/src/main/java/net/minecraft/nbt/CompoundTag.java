@@ -25,13 +25,11 @@ public class CompoundTag implements Tag {
     public void putLong(String key, long v) { tags.put(key, LongTag.valueOf(v)); }
     public void putInt(String key, int v) { tags.put(key, IntTag.valueOf(v)); }
     public void putByte(String key, byte v) { tags.put(key, ByteTag.valueOf(v)); }
-    public void putBoolean(String key, boolean v) { putByte(key, (byte) (v ? 1 : 0)); }
     public void putString(String key, String v) { tags.put(key, StringTag.valueOf(v)); }
 
     public long getLong(String key) { return tags.get(key) instanceof LongTag t ? t.getAsLong() : 0L; }
     public int getInt(String key) { return tags.get(key) instanceof IntTag t ? t.getAsInt() : 0; }
     public byte getByte(String key) { return tags.get(key) instanceof ByteTag t ? t.getAsByte() : 0; }
-    public boolean getBoolean(String key) { return getByte(key) != 0; }
     public String getString(String key) { return tags.get(key) instanceof StringTag t ? t.getAsString() : ""; }
     public CompoundTag getCompound(String key) { return tags.get(key) instanceof CompoundTag t ? t : new CompoundTag(); }
     public ListTag getList(String key) { return tags.get(key) instanceof ListTag t ? t : new ListTag(); }

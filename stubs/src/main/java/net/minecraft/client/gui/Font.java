@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Font (Mojang names): measures text; the stand-in's glyphs are all 6 pixels wide.
 package net.minecraft.client.gui;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.util.FormattedCharSequence;
 
 public class Font {
@@ -9,5 +8,4 @@ public class Font {
 
     public int width(String text) { return text.length() * 6; }
     public int width(FormattedCharSequence text) { return width(text.text()); }
-    public int width(Component text) { return width(text.getString()); }
 }

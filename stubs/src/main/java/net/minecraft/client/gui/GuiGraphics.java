@@ -50,10 +50,6 @@ public class GuiGraphics {
         drawString(font, text, x - font.width(text) / 2, y, color);
     }
 
-    public void drawCenteredString(Font font, Component text, int x, int y, int color) {
-        drawString(font, text.getVisualOrderText(), x - font.width(text) / 2, y, color, true);
-    }
-
     public void renderItem(ItemStack stack, int x, int y, String label) {
         note(label + " at " + (x + dx) + "," + (y + dy) + ": " + (stack.isEmpty() ? "empty" : stack.toString()));
     }

@@ -20,10 +20,6 @@ public interface Component {
         return FormattedCharSequence.of(text, color);
     }
 
-    default MutableComponent copy() {
-        return MutableComponent.copyOf(this);
-    }
-
     static MutableComponent literal(String text) {
         return new MutableComponent(text, null, new Object[0]);
     }

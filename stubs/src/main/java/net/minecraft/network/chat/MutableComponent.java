@@ -19,21 +19,9 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    static MutableComponent copyOf(Component c) {
-        MutableComponent m = c instanceof MutableComponent mc ? new MutableComponent(mc.literal, mc.key, mc.args)
-                : Component.literal(c.getString());
-        m.style = c.getStyle();
-        for (Component s : c.getSiblings()) m.siblings.add(s.copy());
-        return m;
-    }
-
     public MutableComponent append(Component c) {
         siblings.add(c);
         return this;
-    }
-
-    public MutableComponent append(String text) {
-        return append(Component.literal(text));
     }
 
     public MutableComponent setStyle(Style style) {
@@ -44,8 +32,6 @@ public class MutableComponent implements Component {
     public MutableComponent withColor(int color) {
         return setStyle(style.withColor(color));
     }
-
-    public String getKey() { return key; }
 
     @Override public Style getStyle() { return style; }
     @Override public List<Component> getSiblings() { return siblings; }

@@ -36,8 +36,6 @@ public abstract class AbstractContainerMenu {
         return slot;
     }
 
-    public Slot getSlot(int index) { return slots.get(index); }
-
     public boolean isValidSlotIndex(int index) {
         return index == -1 || index == SLOT_CLICKED_OUTSIDE || index >= 0 && index < slots.size();
     }
@@ -100,32 +98,6 @@ public abstract class AbstractContainerMenu {
                 }
             }
         }
-    }
-
-    /** Merges into stacks of the same item first, then fills empty slots; true when something moved. */
-    protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
-        boolean moved = false;
-        for (int k = 0; k < end - start && !stack.isEmpty(); k++) {
-            Slot slot = slots.get(reverse ? end - 1 - k : start + k);
-            ItemStack here = slot.getItem();
-            if (!here.isEmpty() && ItemStack.isSameItemSameComponents(here, stack)) {
-                int n = Math.min(stack.getCount(), slot.getMaxStackSize(here) - here.getCount());
-                if (n > 0) {
-                    stack.shrink(n);
-                    here.grow(n);
-                    slot.setChanged();
-                    moved = true;
-                }
-            }
-        }
-        for (int k = 0; k < end - start && !stack.isEmpty(); k++) {
-            Slot slot = slots.get(reverse ? end - 1 - k : start + k);
-            if (!slot.hasItem() && slot.mayPlace(stack)) {
-                slot.setByPlayer(stack.split(slot.getMaxStackSize(stack)));
-                moved = true;
-            }
-        }
-        return moved;
     }
 
     /** The menu closes: the carried stack goes back to the player's inventory. */

@@ -7,10 +7,6 @@ import net.minecraft.world.level.Level;
 import java.util.function.BiFunction;
 
 public interface ContainerLevelAccess {
-    ContainerLevelAccess NULL = new ContainerLevelAccess() {
-        public <T> T evaluate(BiFunction<Level, BlockPos, T> f, T fallback) { return fallback; }
-    };
-
     <T> T evaluate(BiFunction<Level, BlockPos, T> f, T fallback);
 
     static ContainerLevelAccess create(Level level, BlockPos pos) {

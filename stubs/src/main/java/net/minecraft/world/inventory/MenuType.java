@@ -13,10 +13,6 @@ public class MenuType<T extends AbstractContainerMenu> {
         this.constructor = constructor;
     }
 
-    public T create(int containerId, Inventory inventory) {
-        return constructor.create(containerId, inventory);
-    }
-
     public T create(int containerId, Inventory inventory, FriendlyByteBuf data) {
         return constructor instanceof DataMenuSupplier<T> d ? d.createFromData(containerId, inventory, data)
                 : constructor.create(containerId, inventory);

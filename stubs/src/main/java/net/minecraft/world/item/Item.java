@@ -71,17 +71,10 @@ public class Item implements ItemLike {
             components.put(type, value);
             return this;
         }
-
-        public Properties stacksTo(int max) {
-            maxStackSize = max;
-            return this;
-        }
     }
 
     /** What a tooltip may look at: here the level, when there is one. */
     public interface TooltipContext {
-        TooltipContext EMPTY = of(null);
-
         @Nullable Level level();
 
         static TooltipContext of(@Nullable Level level) {

@@ -59,7 +59,6 @@ public final class ItemStack {
     public void shrink(int n) { grow(-n); }
 
     public int getMaxStackSize() { return isEmpty() ? 64 : item.getDefaultMaxStackSize(); }
-    public boolean isStackable() { return getMaxStackSize() > 1; }
 
     /** Takes up to n off this stack and returns them as a new stack. */
     public ItemStack split(int n) {
@@ -91,8 +90,6 @@ public final class ItemStack {
         if (this == EMPTY) return null;
         return (T) (value == null ? components.remove(type) : components.put(type, value));
     }
-
-    public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
 
     public static boolean isSameItem(ItemStack a, ItemStack b) { return a.getItem() == b.getItem(); }
 

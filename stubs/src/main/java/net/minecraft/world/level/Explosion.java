@@ -31,8 +31,6 @@ public class Explosion {
         this.radius = radius;
     }
 
-    public float radius() { return radius; }
-
     /** Works out which blocks break; nothing changes yet. */
     public void explode() {
         int r = (int) Math.ceil(radius / 0.75);

@@ -18,7 +18,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements Creative
         this.output = output;
     }
 
-    public CreativeModeTab getTab() { return tab; }
     public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
 
     @Override public void accept(ItemStack stack) { output.accept(stack); }

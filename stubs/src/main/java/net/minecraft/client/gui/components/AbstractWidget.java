@@ -12,7 +12,7 @@ public abstract class AbstractWidget {
     private final int y;
     private final int width;
     private final int height;
-    private Component message;
+    private final Component message;
 
     protected AbstractWidget(int x, int y, int width, int height, Component message) {
         this.x = x;
@@ -24,10 +24,7 @@ public abstract class AbstractWidget {
 
     public int getX() { return x; }
     public int getY() { return y; }
-    public int getWidth() { return width; }
-    public int getHeight() { return height; }
     public Component getMessage() { return message; }
-    public void setMessage(Component message) { this.message = message; }
 
     public void render(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
         if (visible) g.note("widget \"" + message.getString() + "\" at " + x + "," + y + " size " + width + "x" + height

@@ -5,7 +5,6 @@ package net.minecraft.world.entity.player;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -27,10 +26,6 @@ public abstract class Player extends Entity {
     public Inventory getInventory() { return inventory; }
     public ItemStack getMainHandItem() { return inventory.getSelected(); }
 
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? getMainHandItem() : ItemStack.EMPTY;
-    }
-
     /** Opens a menu on the server and tells the client; pos goes to the client's menu as opening data. */
     public void openMenu(MenuProvider provider, BlockPos pos) {
     }
@@ -47,8 +42,6 @@ public abstract class Player extends Entity {
     public boolean hasCorrectToolForDrops(BlockState state) { return !state.requiresCorrectToolForDrops(); }
 
     public float getDestroySpeed(BlockState state) { return 1.0F; }
-
-    public boolean isCreative() { return false; }
 
     public @Nullable ItemEntity drop(ItemStack stack, boolean randomly) {
         if (stack.isEmpty()) return null;

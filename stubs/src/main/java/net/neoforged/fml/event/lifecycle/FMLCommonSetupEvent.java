@@ -10,6 +10,4 @@ public class FMLCommonSetupEvent extends Event {
     public FMLCommonSetupEvent(ModContainer container) {
         this.container = container;
     }
-
-    public ModContainer getContainer() { return container; }
 }

@@ -60,14 +60,6 @@ public abstract class BlockBehaviour {
 
         public static Properties of() { return new Properties(); }
 
-        public static Properties ofFullCopy(BlockBehaviour block) {
-            Properties p = new Properties();
-            p.destroyTime = block.properties.destroyTime;
-            p.explosionResistance = block.properties.explosionResistance;
-            p.requiresCorrectToolForDrops = block.properties.requiresCorrectToolForDrops;
-            return p;
-        }
-
         public Properties strength(float hardness, float resistance) {
             this.destroyTime = hardness;
             this.explosionResistance = Math.max(0f, resistance);
