@@ -96,6 +96,8 @@ public class ForgeHost {
     private IEventBus modBus;
     /** Builds one creative tab's contents the loader's way (NeoForge: BuildCreativeModeTabContentsEvent). */
     private Consumer<CreativeModeTab> tabBuilder = tab -> tab.buildContents(out -> { });
+    /** Tells the mod the server is starting (NeoForge: ServerStartingEvent on the game bus). */
+    private Consumer<MinecraftServer> serverStarting = server -> { };
 
     private MinecraftServer server;
     private Minecraft client;
@@ -163,6 +165,7 @@ public class ForgeHost {
         modBus.post(new RegisterMenuScreensEvent());
         tabBuilder = tab -> tab.buildContents(out -> modBus.post(new BuildCreativeModeTabContentsEvent(tab,
                 ResourceKey.create(Registries.CREATIVE_MODE_TAB, BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab)), out)));
+        serverStarting = server -> NeoForge.EVENT_BUS.post(new ServerStartingEvent(server));
     }
 
     /** The first modId under [[mods]] in the mod's toml file. */
@@ -283,7 +286,7 @@ public class ForgeHost {
         clientPlayer.link = id -> {
             if (serverPlayer.containerMenu != null && serverPlayer.containerMenu.containerId == id) serverPlayer.doCloseContainer();
         };
-        NeoForge.EVENT_BUS.post(new ServerStartingEvent(server));
+        serverStarting.accept(server);
     }
 
     // ---------------------------------------------------------------------------------------- sync
@@ -549,7 +552,6 @@ public class ForgeHost {
         for (int i = 0; i < n; i++) {
             server.tickServer();
             if (serverPlayer.containerMenu != null && !serverPlayer.containerMenu.stillValid(serverPlayer)) serverPlayer.closeContainer();
-            sync();
         }
         Output.line("ticked " + n);
     }
