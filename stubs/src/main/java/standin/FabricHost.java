@@ -360,7 +360,6 @@ public class FabricHost {
 
     void place(class_2248 block, class_2338 pos) {
         serverWorld().setBlockState(pos, block.getDefaultState());
-        moveTo(pos);
         out.println("[place] " + block + " at " + at(pos));
     }
 
