@@ -63,7 +63,6 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_332;
-import net.minecraft.class_339;
 import net.minecraft.class_3917;
 import net.minecraft.class_3929;
 import net.minecraft.class_3965;
@@ -710,23 +709,8 @@ public class FabricHost {
         return serverPlayer;
     }
 
-    public class_1657 getClientPlayer() {
-        return clientPlayer;
-    }
-
     public class_3218 getServerWorld(String dimension) {
         return serverWorlds.get(class_2960.parse(dimension));
     }
 
-    public class_1937 getClientWorld(String dimension) {
-        return clientWorlds.get(class_2960.parse(dimension));
-    }
-
-    public class_465<?> getScreen() {
-        return screen;
-    }
-
-    public List<class_339> getScreenWidgets() {
-        return screen == null ? List.of() : screen.getChildren();
-    }
 }

@@ -89,10 +89,6 @@ public final class class_1799 {
         return (T) (value == null ? components.remove(type) : components.put(type, value));
     }
 
-    public Map<class_9331<?>, Object> getComponents() {
-        return components;
-    }
-
     public static boolean method_31577(class_1799 a, class_1799 b) {
         if (a.method_7960() || b.method_7960()) {
             return a.method_7960() && b.method_7960();

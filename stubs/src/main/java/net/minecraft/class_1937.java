@@ -101,7 +101,7 @@ public class class_1937 implements class_1922 {
     }
 
     public class_6880<class_2874> method_40134() {
-        return new class_6880<>(dimension, dimensionType);
+        return new class_6880<>(dimension);
     }
 
     public class_2791 method_22350(class_2338 pos) {

@@ -50,8 +50,4 @@ public class class_2378<T> {
     public Set<class_2960> getIds() {
         return Collections.unmodifiableSet(byId.keySet());
     }
-
-    public class_5321<T> keyOf(class_2960 id) {
-        return new class_5321<>(registryId, id);
-    }
 }

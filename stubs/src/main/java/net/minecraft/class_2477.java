@@ -25,8 +25,4 @@ public final class class_2477 {
     public static String translate(String key) {
         return TRANSLATIONS.getOrDefault(key, key);
     }
-
-    public static boolean has(String key) {
-        return TRANSLATIONS.containsKey(key);
-    }
 }

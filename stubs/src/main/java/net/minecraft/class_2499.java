@@ -47,11 +47,6 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
     }
 
     @Override
-    public class_2520 remove(int index) {
-        return items.remove(index);
-    }
-
-    @Override
     public byte getType() {
         return LIST;
     }

@@ -3,15 +3,12 @@ package net.minecraft;
 
 public class class_2586 {
     private final class_2591<?> type;
-    private final class_2680 cachedState;
     protected final class_2338 field_11867;
     protected class_1937 field_11863;
-    private boolean dirty;
 
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
         this.type = type;
         this.field_11867 = pos;
-        this.cachedState = state;
     }
 
     public class_1937 method_10997() {
@@ -30,10 +27,6 @@ public class class_2586 {
         return type;
     }
 
-    public class_2680 getCachedState() {
-        return cachedState;
-    }
-
     /** Loads the saved data. */
     protected void method_11014(class_2487 nbt, class_7225.class_7874 registryLookup) {
     }
@@ -47,12 +40,8 @@ public class class_2586 {
         return new class_2487();
     }
 
+    /** Marks the data changed; the stand-in saves every block entity anyway. */
     public void method_5431() {
-        dirty = true;
-    }
-
-    public boolean isDirty() {
-        return dirty;
     }
 
     public final class_2487 createNbt(class_7225.class_7874 registryLookup) {

@@ -4,20 +4,13 @@ package net.minecraft;
 import java.util.Set;
 
 public final class class_2591<T extends class_2586> {
+    /** The blocks create their entities themselves (class_2343), so the type keeps what it was built from. */
     private final Factory<? extends T> factory;
     private final Set<class_2248> blocks;
 
     private class_2591(Factory<? extends T> factory, Set<class_2248> blocks) {
         this.factory = factory;
         this.blocks = blocks;
-    }
-
-    public T instantiate(class_2338 pos, class_2680 state) {
-        return factory.create(pos, state);
-    }
-
-    public boolean supports(class_2680 state) {
-        return blocks.contains(state.getBlock());
     }
 
     @FunctionalInterface

@@ -18,8 +18,4 @@ public class class_3215 {
     public boolean isForced(class_1923 pos) {
         return forced.contains(pos);
     }
-
-    public Set<class_1923> getForced() {
-        return forced;
-    }
 }

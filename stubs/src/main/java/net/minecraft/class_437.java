@@ -51,10 +51,6 @@ public abstract class class_437 {
         return false;
     }
 
-    public boolean isClosed() {
-        return closed;
-    }
-
     protected void close() {
         closed = true;
     }

@@ -14,10 +14,6 @@ public abstract class class_465<T extends class_1703> extends class_437 {
         this.playerInventory = inventory;
     }
 
-    public T getHandler() {
-        return handler;
-    }
-
     @Override
     protected void method_25426() {
         field_2776 = (width - field_2792) / 2;

@@ -35,10 +35,6 @@ public abstract class class_4970 {
         return hardness == 0 ? 1f : 1f / hardness / 30f;
     }
 
-    public float getHardness() {
-        return hardness;
-    }
-
     public float getBlastResistance() {
         return resistance;
     }

@@ -10,8 +10,4 @@ public class FabricDataGenerator {
     public FabricDataGenerator(Path outputDir) {
         this.outputDir = outputDir;
     }
-
-    public Path getOutputDir() {
-        return outputDir;
-    }
 }
