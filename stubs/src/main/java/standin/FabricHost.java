@@ -230,7 +230,7 @@ public class FabricHost {
                 case "hold" -> hold(number(arg(a, 1, "hotbar slot"), 0, 8));
                 case "place" -> place(block(arg(a, 1, "block")), pos(a, 2));
                 case "use" -> use(pos(a, 1));
-                case "click" -> click(menuSlot(a), a.length > 2 && a[2].equals("right") ? 1 : 0, class_1713.PICKUP);
+                case "click" -> click(menuSlot(a), rightButton(a), class_1713.PICKUP);
                 case "shift" -> click(menuSlot(a), 0, class_1713.QUICK_MOVE);
                 case "button" -> button(number(arg(a, 1, "button number"), 1, 1000));
                 case "screen" -> screen();
@@ -310,6 +310,13 @@ public class FabricHost {
             throw new IllegalArgumentException("unknown block " + s);
         }
         return block;
+    }
+
+    private static int rightButton(String[] a) {
+        if (a.length > 2 && !a[2].equals("right")) {
+            throw new IllegalArgumentException("click: the second word can only be 'right', not '" + a[2] + "'");
+        }
+        return a.length > 2 ? 1 : 0;
     }
 
     private int menuSlot(String[] a) {
