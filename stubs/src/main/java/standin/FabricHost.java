@@ -63,7 +63,6 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_332;
-import net.minecraft.class_339;
 import net.minecraft.class_3917;
 import net.minecraft.class_3929;
 import net.minecraft.class_3965;
@@ -231,7 +230,7 @@ public class FabricHost {
                 case "hold" -> hold(number(arg(a, 1, "hotbar slot"), 0, 8));
                 case "place" -> place(block(arg(a, 1, "block")), pos(a, 2));
                 case "use" -> use(pos(a, 1));
-                case "click" -> click(menuSlot(a), a.length > 2 && a[2].equals("right") ? 1 : 0, class_1713.PICKUP);
+                case "click" -> click(menuSlot(a), rightButton(a), class_1713.PICKUP);
                 case "shift" -> click(menuSlot(a), 0, class_1713.QUICK_MOVE);
                 case "button" -> button(number(arg(a, 1, "button number"), 1, 1000));
                 case "screen" -> screen();
@@ -313,6 +312,13 @@ public class FabricHost {
         return block;
     }
 
+    private static int rightButton(String[] a) {
+        if (a.length > 2 && !a[2].equals("right")) {
+            throw new IllegalArgumentException("click: the second word can only be 'right', not '" + a[2] + "'");
+        }
+        return a.length > 2 ? 1 : 0;
+    }
+
     private int menuSlot(String[] a) {
         if (clientMenu == null) {
             throw new IllegalArgumentException(a[0] + ": no menu is open");
@@ -360,7 +366,6 @@ public class FabricHost {
 
     void place(class_2248 block, class_2338 pos) {
         serverWorld().setBlockState(pos, block.getDefaultState());
-        moveTo(pos);
         out.println("[place] " + block + " at " + at(pos));
     }
 
@@ -711,23 +716,8 @@ public class FabricHost {
         return serverPlayer;
     }
 
-    public class_1657 getClientPlayer() {
-        return clientPlayer;
-    }
-
     public class_3218 getServerWorld(String dimension) {
         return serverWorlds.get(class_2960.parse(dimension));
     }
 
-    public class_1937 getClientWorld(String dimension) {
-        return clientWorlds.get(class_2960.parse(dimension));
-    }
-
-    public class_465<?> getScreen() {
-        return screen;
-    }
-
-    public List<class_339> getScreenWidgets() {
-        return screen == null ? List.of() : screen.getChildren();
-    }
 }
