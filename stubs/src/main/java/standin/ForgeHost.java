@@ -411,8 +411,12 @@ public class ForgeHost {
         }
     }
 
+    /** A position inside the world: y from -64 to 319, x and z within 30,000,000. */
     private static BlockPos pos(String[] a, int from) {
-        return new BlockPos(number(a[from], "x"), number(a[from + 1], "y"), number(a[from + 2], "z"));
+        BlockPos p = new BlockPos(number(a[from], "x"), number(a[from + 1], "y"), number(a[from + 2], "z"));
+        if (p.getY() < -64 || p.getY() > 319) throw new CommandError("y must be -64 to 319");
+        if (Math.abs(p.getX()) > 30000000 || Math.abs(p.getZ()) > 30000000) throw new CommandError("x and z must be within 30000000");
+        return p;
     }
 
     private static ResourceLocation id(String s) {
