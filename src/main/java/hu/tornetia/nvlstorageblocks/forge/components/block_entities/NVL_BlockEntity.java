@@ -1,9 +1,10 @@
-package hu.tornetia.nvlstorageblocks.forge.components.blockEntities;
+package hu.tornetia.nvlstorageblocks.forge.components.block_entities;
 
 import hu.tornetia.nvlstorageblocks.forge.components.interfaces.NVL_Interface_Block_Entity_Event_Wrappers;
 import hu.tornetia.nvlstorageblocks.forge.components.interfaces.NVL_Interface_Logger;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -11,41 +12,41 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.NotNull;
 
-public class NVL_Block_Entity extends BlockEntity implements NVL_Interface_Logger, NVL_Interface_Block_Entity_Event_Wrappers {
+public class NVL_BlockEntity extends BlockEntity implements NVL_Interface_Logger, NVL_Interface_Block_Entity_Event_Wrappers {
 
-    public NVL_Block_Entity(BlockEntityType<?> pType, BlockPos pPos, BlockState pBlockState) {
+    public NVL_BlockEntity(BlockEntityType<?> pType, BlockPos pPos, BlockState pBlockState) {
         super(pType, pPos, pBlockState);
     }
 
     /**
-     * The prefix is "X" when there is no level. Otherwise it is "C" or "S" plus the packed
-     * position.
+     * The prefix is "X" when there is no level. Otherwise it is "C" or "S" plus the
+     * position as "x, y, z".
      */
     protected void logSided(String msg) {
         String s = "X";
-        if (this.f_58857_ != null) s = (this.f_58857_.f_46443_ ? "C" : "S") + " [" + this.f_58858_.m_123344_() + "]";
+        if (this.level != null) s = (this.level.isClientSide ? "C" : "S") + " [" + this.worldPosition.toShortString() + "]";
         logLine(s + ":" + msg);
     }
 
     @Override
-    public void m_142466_(@NotNull CompoundTag pTag) {
+    protected void loadAdditional(@NotNull CompoundTag pTag, @NotNull HolderLookup.Provider pRegistries) {
         // super runs first, so subclass data is applied on top of the base state.
-        super.m_142466_(pTag);
-        LoadFromNBT(pTag);
+        super.loadAdditional(pTag, pRegistries);
+        LoadFromNBT(pTag, pRegistries);
     }
 
     @Override
-    protected void m_183515_(@NotNull CompoundTag pTag) {
-        super.m_183515_(pTag);
-        SaveToNBT(pTag);
+    protected void saveAdditional(@NotNull CompoundTag pTag, @NotNull HolderLookup.Provider pRegistries) {
+        super.saveAdditional(pTag, pRegistries);
+        SaveToNBT(pTag, pRegistries);
     }
 
     @NotNull
     @Override
-    public CompoundTag m_5995_() {
+    public CompoundTag getUpdateTag(@NotNull HolderLookup.Provider pRegistries) {
         // Adds the same fields SaveToNBT writes, so this tag and the saved data share one layout.
-        CompoundTag tag = super.m_5995_();
-        SaveToNBT(tag);
+        CompoundTag tag = super.getUpdateTag(pRegistries);
+        SaveToNBT(tag, pRegistries);
         return tag;
     }
 

@@ -1,10 +1,12 @@
-package hu.tornetia.nvlstorageblocks.forge.components.blockEntities;
+package hu.tornetia.nvlstorageblocks.forge.components.block_entities;
+
+import hu.tornetia.nvlstorageblocks.forge.components.helpers.NVL_Helper_ItemStack;
 
 import java.util.ArrayList;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -19,9 +21,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.ItemStackHandler;
 
 import org.jetbrains.annotations.NotNull;
@@ -33,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
  * is not a full BlockEntity implementation.
  * That's more like a helper package.
  */
-public class NVL_Block_Entity_Inventory extends NVL_Block_Entity implements MenuProvider, Container {
+public class NVL_BlockEntity_Inventory extends NVL_BlockEntity implements MenuProvider, Container {
     /**
      * Slot indices listed by subclasses. This class adds none itself.
      */
@@ -51,56 +50,31 @@ public class NVL_Block_Entity_Inventory extends NVL_Block_Entity implements Menu
             @Override
             protected void onContentsChanged(int slot) {
                 super.onContentsChanged(slot);
-                m_6596_();
-                // Every change marks the entity changed. The extra call runs only on the side that
-                // logSided labels "C".
-                if (f_58857_ != null && f_58857_.f_46443_) {
-                    f_58857_.m_5518_().m_7174_(f_58858_);
-                }
+                // Every change marks the entity changed.
+                setChanged();
             }
         };
     }
 
-    /**
-     * The lambda reads the field when resolved, not now. This initializer runs before
-     * createInventory, while inventory is still null.
-     */
-    private final LazyOptional<ItemStackHandler> optional = LazyOptional.of(() -> inventory);
-
-    public NVL_Block_Entity_Inventory(BlockEntityType<?> pType, BlockPos pPos, BlockState pBlockState) {
+    public NVL_BlockEntity_Inventory(BlockEntityType<?> pType, BlockPos pPos, BlockState pBlockState) {
         super(pType, pPos, pBlockState);
     }
 
     @Override
-    public void LoadFromNBT(CompoundTag nbt) {
-        super.LoadFromNBT(nbt);
-        // Reads the same nested path SaveToNBT writes: "nvlstorageblocks", then "Inventory".
-        // Renaming a key on only one side breaks loading.
-        CompoundTag data = nbt.m_128469_("nvlstorageblocks");
-        inventory.deserializeNBT(data.m_128469_("Inventory"));
+    public void LoadFromNBT(CompoundTag nbt, HolderLookup.Provider pRegistries) {
+        super.LoadFromNBT(nbt, pRegistries);
+        // Reads the same nested path SaveToNBT writes: "nvlstorageblocks", then the helper's
+        // "itemList". Renaming a key on only one side breaks loading.
+        CompoundTag data = nbt.getCompound("nvlstorageblocks");
+        NVL_Helper_ItemStack.LoadItemStackFromNBT(data, inventory, pRegistries);
     }
 
     @Override
-    public void SaveToNBT(CompoundTag nbt) {
-        super.SaveToNBT(nbt);
+    public void SaveToNBT(CompoundTag nbt, HolderLookup.Provider pRegistries) {
+        super.SaveToNBT(nbt, pRegistries);
         CompoundTag data = new CompoundTag();
-        data.m_128365_("Inventory", inventory.serializeNBT());
-        nbt.m_128365_("nvlstorageblocks", data);
-    }
-
-    @NotNull
-    @Override
-    public <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap) {
-        if (cap == ForgeCapabilities.ITEM_HANDLER) {
-            return optional.cast();
-        }
-        return super.getCapability(cap);
-    }
-
-    @Override
-    public void invalidateCaps() {
-        super.invalidateCaps();
-        optional.invalidate();
+        NVL_Helper_ItemStack.SaveItemStackToNBT(data, inventory, pRegistries);
+        nbt.put("nvlstorageblocks", data);
     }
 
     public ItemStackHandler getInventory() {
@@ -112,35 +86,29 @@ public class NVL_Block_Entity_Inventory extends NVL_Block_Entity implements Menu
         // Nothing drops when the level is null.
         SimpleContainer inventory = new SimpleContainer(this.inventory.getSlots());
         for (int i = 0; i < this.inventory.getSlots(); i++) {
-            inventory.m_6836_(i, this.inventory.getStackInSlot(i));
+            inventory.setItem(i, this.inventory.getStackInSlot(i));
         }
-        if (f_58857_ != null) {
-            Containers.m_19002_(this.f_58857_, this.f_58858_, inventory);
+        if (level != null) {
+            Containers.dropContents(this.level, this.worldPosition, inventory);
         }
     }
 
     @Nullable
     @Override
-    public Packet<ClientGamePacketListener> m_58483_() {
-        return ClientboundBlockEntityDataPacket.m_195640_(this);
-    }
-
-    @SuppressWarnings("removal")
-    @Override
-    public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket pkt) {
-        super.onDataPacket(net, pkt);
+    public Packet<ClientGamePacketListener> getUpdatePacket() {
+        return ClientboundBlockEntityDataPacket.create(this);
     }
 
     //MenuProvider START
     @NotNull
     @Override
-    public Component m_5446_() {
-        return Component.m_237113_("");
+    public Component getDisplayName() {
+        return Component.literal("");
     }
 
     @Nullable
     @Override
-    public AbstractContainerMenu m_7208_(int pContainerId, @NotNull Inventory pPlayerInventory, @NotNull Player pPlayer) {
+    public AbstractContainerMenu createMenu(int pContainerId, @NotNull Inventory pPlayerInventory, @NotNull Player pPlayer) {
         return null;
     }
     //MenuProvider END
@@ -152,7 +120,7 @@ public class NVL_Block_Entity_Inventory extends NVL_Block_Entity implements Menu
      * @return the visual size
      */
     @Override
-    public int m_6643_() {
+    public int getContainerSize() {
         return inventory.getSlots();
     }
 
@@ -162,11 +130,11 @@ public class NVL_Block_Entity_Inventory extends NVL_Block_Entity implements Menu
      * @return if the container is empty or not
      */
     @Override
-    public boolean m_7983_() {
+    public boolean isEmpty() {
         boolean r = true;
         // Stops at the first non-empty slot. With zero slots the result is true.
         for (int i = 0; i < inventory.getSlots() && r; i++) {
-            r = inventory.getStackInSlot(i).m_41619_();
+            r = inventory.getStackInSlot(i).isEmpty();
         }
         return r;
     }
@@ -179,12 +147,12 @@ public class NVL_Block_Entity_Inventory extends NVL_Block_Entity implements Menu
      */
     @NotNull
     @Override
-    public ItemStack m_8020_(int pSlot) {
+    public ItemStack getItem(int pSlot) {
         // Indices at or beyond the slot count return the shared empty stack instead of failing.
         if (pSlot < inventory.getSlots()) {
             return inventory.getStackInSlot(pSlot);
         }
-        return ItemStack.f_41583_;
+        return ItemStack.EMPTY;
     }
 
     /**
@@ -196,22 +164,22 @@ public class NVL_Block_Entity_Inventory extends NVL_Block_Entity implements Menu
      */
     @NotNull
     @Override
-    public ItemStack m_7407_(int pSlot, int pAmount) {
-        ItemStack s = ItemStack.f_41583_;
+    public ItemStack removeItem(int pSlot, int pAmount) {
+        ItemStack s = ItemStack.EMPTY;
         if (pSlot < inventory.getSlots()) {
-            s = inventory.getStackInSlot(pSlot).m_41777_();
-            if (!s.m_41619_()) {
+            s = inventory.getStackInSlot(pSlot).copy();
+            if (!s.isEmpty()) {
                 //If pAmount is at least the stack's count the whole stack is removed and returned
-                int a = s.m_41613_();
+                int a = s.getCount();
                 // Example: with 10 stored and pAmount 3, the slot keeps 7 and 3 are returned. With
                 // pAmount 12, the slot is cleared and all 10 are returned.
                 if (a > pAmount) {
-                    inventory.getStackInSlot(pSlot).m_41764_(a - pAmount);
-                    s.m_41764_(pAmount);
+                    inventory.getStackInSlot(pSlot).setCount(a - pAmount);
+                    s.setCount(pAmount);
                 } else {
-                    inventory.setStackInSlot(pSlot, ItemStack.f_41583_);
+                    inventory.setStackInSlot(pSlot, ItemStack.EMPTY);
                 }
-                m_6596_();
+                setChanged();
             }
         }
         return s;
@@ -225,13 +193,13 @@ public class NVL_Block_Entity_Inventory extends NVL_Block_Entity implements Menu
      */
     @NotNull
     @Override
-    public ItemStack m_8016_(int pSlot) {
-        ItemStack s = ItemStack.f_41583_;
+    public ItemStack removeItemNoUpdate(int pSlot) {
+        ItemStack s = ItemStack.EMPTY;
         if (pSlot < inventory.getSlots()) {
             // The returned stack is the one read from the slot before the slot is set empty.
             s = inventory.getStackInSlot(pSlot);
-            inventory.setStackInSlot(pSlot, ItemStack.f_41583_);
-            m_6596_();
+            inventory.setStackInSlot(pSlot, ItemStack.EMPTY);
+            setChanged();
         }
         return s;
     }
@@ -243,21 +211,21 @@ public class NVL_Block_Entity_Inventory extends NVL_Block_Entity implements Menu
      * @param pStack the stack of items to put
      */
     @Override
-    public void m_6836_(int pSlot, @NotNull ItemStack pStack) {
+    public void setItem(int pSlot, @NotNull ItemStack pStack) {
         if (pSlot < inventory.getSlots()) {
-            inventory.setStackInSlot(pSlot, pStack.m_41777_());
-            m_6596_();
+            inventory.setStackInSlot(pSlot, pStack.copy());
+            setChanged();
         }
     }
 
     @Override
-    public boolean m_7013_(int pIndex, @NotNull ItemStack pStack) {
-        return Container.super.m_7013_(pIndex, pStack);
+    public boolean canPlaceItem(int pIndex, @NotNull ItemStack pStack) {
+        return Container.super.canPlaceItem(pIndex, pStack);
     }
 
     @Override
-    public boolean m_271862_(@NotNull Container pTarget, int pIndex, @NotNull ItemStack pStack) {
-        return Container.super.m_271862_(pTarget, pIndex, pStack);
+    public boolean canTakeItem(@NotNull Container pTarget, int pIndex, @NotNull ItemStack pStack) {
+        return Container.super.canTakeItem(pTarget, pIndex, pStack);
     }
 
     /**
@@ -267,7 +235,7 @@ public class NVL_Block_Entity_Inventory extends NVL_Block_Entity implements Menu
      * @return always true
      */
     @Override
-    public boolean m_6542_(@NotNull Player pPlayer) {
+    public boolean stillValid(@NotNull Player pPlayer) {
         return true;
     }
 
@@ -275,15 +243,15 @@ public class NVL_Block_Entity_Inventory extends NVL_Block_Entity implements Menu
      * Empties every slot of the container
      */
     @Override
-    public void m_6211_() {
+    public void clearContent() {
         // noChange is true only while the slots are being cleared. One more change mark follows
         // the loop.
         noChange = true;
         for (int i = 0; i < inventory.getSlots(); i++) {
-            inventory.setStackInSlot(i, ItemStack.f_41583_);
+            inventory.setStackInSlot(i, ItemStack.EMPTY);
         }
         noChange = false;
-        m_6596_();
+        setChanged();
     }
     //Container END
 
@@ -298,7 +266,7 @@ public class NVL_Block_Entity_Inventory extends NVL_Block_Entity implements Menu
      * @return slot. If -1 is returned the item is not in the inventory or there is no room for it.
      */
     protected int getPosition(int Start, ItemStack stack) {
-        // r is the first slot from Start for which ItemStack.m_150942_ holds. f is the first slot
+        // r is the first slot from Start for which ItemStack.isSameItemSameComponents holds. f is the first slot
         // from r onward that is empty or holds a non-full matching stack. Example: with slots
         // [full A, B, empty] and a search for A from 0, r = 0 and f = 2, so 0 is returned. If no
         // such f exists, or Start is past the last slot, the result is -1.
@@ -306,12 +274,12 @@ public class NVL_Block_Entity_Inventory extends NVL_Block_Entity implements Menu
         int f = -1;
         for (int i = Start; i < inventory.getSlots() && (r == -1 || f == -1); i++) {
             ItemStack s = inventory.getStackInSlot(i);
-            boolean same = ItemStack.m_150942_(s, stack);
+            boolean same = ItemStack.isSameItemSameComponents(s, stack);
             if (r == -1 && same) {
                 r = i;
             }
             if (r > -1) {
-                if (s.m_41619_() || (same && s.m_41613_() < s.m_41741_())) {
+                if (s.isEmpty() || (same && s.getCount() < s.getMaxStackSize())) {
                     f = i;
                 }
             }

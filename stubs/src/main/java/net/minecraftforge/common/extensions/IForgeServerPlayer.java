@@ -1,0 +1,12 @@
+// Stand-in for Forge's net.minecraftforge.common.extensions.IForgeServerPlayer, which the server player
+// implements: opens a menu and sends the block position along for the client menu.
+package net.minecraftforge.common.extensions;
+
+import java.util.OptionalInt;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.MenuProvider;
+
+public interface IForgeServerPlayer {
+    OptionalInt openMenu(MenuProvider menuProvider, BlockPos pos);
+}
