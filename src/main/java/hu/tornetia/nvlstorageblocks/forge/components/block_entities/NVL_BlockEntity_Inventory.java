@@ -82,10 +82,10 @@ public class NVL_BlockEntity_Inventory extends NVL_BlockEntity implements MenuPr
     }
 
     public void drops() {
-        // Every slot is dropped, including a tool slot that subclasses keep out of the grid.
-        // Nothing drops when the level is null.
+        // Only the slots on dropList are dropped; a tool slot that a subclass leaves off stays
+        // behind. Nothing drops when the level is null.
         SimpleContainer inventory = new SimpleContainer(this.inventory.getSlots());
-        for (int i = 0; i < this.inventory.getSlots(); i++) {
+        for (int i : dropList) {
             inventory.setItem(i, this.inventory.getStackInSlot(i));
         }
         if (level != null) {
