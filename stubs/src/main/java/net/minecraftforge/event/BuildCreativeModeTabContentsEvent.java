@@ -1,9 +1,7 @@
 // Stand-in for Forge's net.minecraftforge.event.BuildCreativeModeTabContentsEvent: posted on the mod bus
-// for each creative tab; listeners add the tab's entries.
+// for each creative tab while its contents are built; accept adds to that tab.
 package net.minecraftforge.event;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceKey;
@@ -14,10 +12,11 @@ import net.neoforged.bus.api.Event;
 
 public class BuildCreativeModeTabContentsEvent extends Event {
     private final ResourceKey<CreativeModeTab> tabKey;
-    private final List<ItemStack> entries = new ArrayList<>();
+    private final CreativeModeTab.Output output;
 
-    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) {
+    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, CreativeModeTab.Output output) {
         this.tabKey = tabKey;
+        this.output = output;
     }
 
     public ResourceKey<CreativeModeTab> getTabKey() {
@@ -25,11 +24,6 @@ public class BuildCreativeModeTabContentsEvent extends Event {
     }
 
     public void accept(Supplier<? extends ItemLike> item) {
-        entries.add(new ItemStack(item.get()));
-    }
-
-    /** The entries added, in order (read by the loader to fill the tab). */
-    public List<ItemStack> getEntries() {
-        return entries;
+        output.accept(new ItemStack(item.get()));
     }
 }

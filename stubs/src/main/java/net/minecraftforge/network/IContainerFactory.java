@@ -7,8 +7,13 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 
-public interface IContainerFactory<T extends AbstractContainerMenu> extends MenuType.MenuSupplier<T> {
+public interface IContainerFactory<T extends AbstractContainerMenu> extends MenuType.DataMenuSupplier<T> {
     T create(int windowId, Inventory inv, FriendlyByteBuf data);
+
+    @Override
+    default T createFromData(int windowId, Inventory inv, FriendlyByteBuf data) {
+        return create(windowId, inv, data);
+    }
 
     @Override
     default T create(int windowId, Inventory inv) {

@@ -5,17 +5,16 @@ package net.minecraftforge.registries;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.Event;
 
 public class RegisterEvent extends Event {
     private final ResourceKey<? extends Registry<?>> registryKey;
-    private final Registry<?> registry;
 
-    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, Registry<?> registry) {
+    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) {
         this.registryKey = registryKey;
-        this.registry = registry;
     }
 
     public ResourceKey<? extends Registry<?>> getRegistryKey() {
@@ -23,10 +22,9 @@ public class RegisterEvent extends Event {
     }
 
     /** Registers the value under name when key is this event's registry; does nothing otherwise. */
-    @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> value) {
         if (registryKey.equals(key)) {
-            Registry.register((Registry<T>) registry, name, value.get());
+            Registry.register(BuiltInRegistries.get(key), name, value.get());
         }
     }
 }

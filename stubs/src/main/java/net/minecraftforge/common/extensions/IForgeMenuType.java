@@ -2,13 +2,12 @@
 // menus read the opening data.
 package net.minecraftforge.common.extensions;
 
-import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.network.IContainerFactory;
 
 public interface IForgeMenuType<T> {
     static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) {
-        return new MenuType<>(factory, FeatureFlags.DEFAULT_FLAGS);
+        return new MenuType<>(factory);
     }
 }

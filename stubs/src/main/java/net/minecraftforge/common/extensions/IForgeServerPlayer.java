@@ -2,11 +2,9 @@
 // implements: opens a menu and sends the block position along for the client menu.
 package net.minecraftforge.common.extensions;
 
-import java.util.OptionalInt;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.MenuProvider;
 
 public interface IForgeServerPlayer {
-    OptionalInt openMenu(MenuProvider menuProvider, BlockPos pos);
+    void openMenu(MenuProvider menuProvider, BlockPos pos);
 }

@@ -1,36 +1,40 @@
-// Stand-in for Forge's net.minecraftforge.common.world.ForgeChunkManager: chunk tickets owned by a mod and
-// a block position; a chunk stays forced while it holds at least one ticket.
+// Stand-in for Forge's net.minecraftforge.common.world.ForgeChunkManager: forced-chunk tickets owned by a
+// mod and a block position; each one is held as a ticket in the level's chunk cache.
 package net.minecraftforge.common.world;
 
-import java.util.HashMap;
+import java.util.Comparator;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.TicketType;
 import net.minecraft.world.level.ChunkPos;
 
 public class ForgeChunkManager {
-    private static final Map<ServerLevel, Map<Long, Set<String>>> TICKETS = new HashMap<>();
+    private record Owner(String modId, BlockPos pos, boolean ticking) { }
 
-    /** Adds or removes the ticket of (modId, owner) on the chunk; returns whether the tickets changed. */
+    private record Forced(ServerLevel level, ChunkPos chunk, Owner owner) { }
+
+    private static final TicketType<Owner> TICKET = TicketType.create("forge:block", Comparator.comparing(Owner::toString));
+    private static final Set<Forced> FORCED = new HashSet<>();
+
+    /** Adds or removes the ticket of (modId, owner) on the chunk; returns whether that changed anything. */
     public static boolean forceChunk(ServerLevel level, String modId, BlockPos owner, int chunkX, int chunkZ, boolean add, boolean ticking) {
-        Map<Long, Set<String>> byChunk = TICKETS.computeIfAbsent(level, l -> new HashMap<>());
-        long chunk = ChunkPos.asLong(chunkX, chunkZ);
-        String ticket = modId + "@" + owner.asLong() + (ticking ? "/ticking" : "");
-        Set<String> tickets = byChunk.computeIfAbsent(chunk, c -> new HashSet<>());
-        boolean changed = add ? tickets.add(ticket) : tickets.remove(ticket);
-        if (changed) {
-            if (add && tickets.size() == 1) {
-                level.setChunkForced(chunkX, chunkZ, true);
-            } else if (!add && tickets.isEmpty()) {
-                level.setChunkForced(chunkX, chunkZ, false);
+        ChunkPos chunk = new ChunkPos(chunkX, chunkZ);
+        Owner o = new Owner(modId, owner, ticking);
+        Forced f = new Forced(level, chunk, o);
+        if (add) {
+            if (!FORCED.add(f)) {
+                return false;
             }
+            level.getChunkSource().addRegionTicket(TICKET, chunk, 2, o);
+        } else {
+            if (!FORCED.remove(f)) {
+                return false;
+            }
+            level.getChunkSource().removeRegionTicket(TICKET, chunk, 2, o);
         }
-        if (tickets.isEmpty()) {
-            byChunk.remove(chunk);
-        }
-        return changed;
+        return true;
     }
 }
