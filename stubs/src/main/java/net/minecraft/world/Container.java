@@ -28,5 +28,8 @@ public interface Container {
     /** Asked by automation (hoppers) before it inserts; a player's clicks ask the Slot. */
     default boolean canPlaceItem(int slot, ItemStack stack) { return true; }
 
+    /** Asked by automation before it takes from the slot into target (Forge's block entities call it). */
+    default boolean canTakeItem(Container target, int slot, ItemStack stack) { return true; }
+
     void clearContent();
 }

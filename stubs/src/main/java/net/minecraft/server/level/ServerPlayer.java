@@ -9,7 +9,7 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 
-public class ServerPlayer extends net.minecraft.world.entity.player.Player {
+public class ServerPlayer extends net.minecraft.world.entity.player.Player implements net.minecraftforge.common.extensions.IForgeServerPlayer {
     /** The client end: what the server sends to the player's game. */
     public interface ClientLink {
         void openScreen(int containerId, MenuType<?> type, Component title, RegistryFriendlyByteBuf data);

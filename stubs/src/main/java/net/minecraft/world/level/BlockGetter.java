@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's BlockGetter (Mojang names): reads blocks and block entities.
+// Stand-in for Minecraft's BlockGetter (Mojang names): reads blocks and block entities (with Forge's
+// getExistingBlockEntity, from IForgeBlockGetter).
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -7,7 +8,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
 
-public interface BlockGetter {
+public interface BlockGetter extends net.minecraftforge.common.extensions.IForgeBlockGetter {
     @Nullable BlockEntity getBlockEntity(BlockPos pos);
 
     BlockState getBlockState(BlockPos pos);

@@ -57,6 +57,11 @@ public abstract class Level implements BlockGetter {
 
     @Override public @Nullable BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
+    /** The chunk the position is in (Forge's chunk tickets name it by its position). */
+    public net.minecraft.world.level.chunk.ChunkAccess getChunk(BlockPos pos) {
+        return new net.minecraft.world.level.chunk.ChunkAccess(new net.minecraft.world.level.ChunkPos(pos));
+    }
+
     /** The placed blocks and the block entities, in placing order (for the host's save, sync and look). */
     public Map<BlockPos, BlockState> getBlocks() { return blocks; }
     public Map<BlockPos, BlockEntity> getBlockEntities() { return blockEntities; }
