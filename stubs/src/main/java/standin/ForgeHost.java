@@ -130,7 +130,8 @@ public class ForgeHost {
         }
         switch (loader) {
             case "neoforge" -> startNeoForge(gameDir);
-            default -> throw new IllegalArgumentException("Unknown loader " + loader + " (neoforge)");
+            case "forge" -> startForge(gameDir);
+            default -> throw new IllegalArgumentException("Unknown loader " + loader + " (neoforge, forge)");
         }
         loadLanguage();
         for (CreativeModeTab tab : CreativeModeTabs.allTabs()) tabBuilder.accept(tab);
@@ -165,8 +166,16 @@ public class ForgeHost {
                 ResourceKey.create(Registries.CREATIVE_MODE_TAB, BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab)), out)));
     }
 
+    /** Forge: ForgeStart does the loader's part. */
+    private void startForge(Path gameDir) {
+        ForgeStart forge = new ForgeStart();
+        forge.start(gameDir);
+        modId = forge.modId;
+        tabBuilder = forge::buildTab;
+    }
+
     /** The first modId under [[mods]] in the mod's toml file. */
-    private static String readModId(String resource) {
+    static String readModId(String resource) {
         String text = readResource(resource);
         if (text == null) throw new IllegalStateException("No " + resource + " on the class path");
         boolean inMods = false;
@@ -195,7 +204,7 @@ public class ForgeHost {
     }
 
     /** The classes in the class path's folders whose class file names the annotation (as the loader's scan does). */
-    private static List<Class<?>> annotatedClasses(String descriptor) {
+    static List<Class<?>> annotatedClasses(String descriptor) {
         List<Class<?>> found = new ArrayList<>();
         byte[] needle = descriptor.getBytes(StandardCharsets.UTF_8);
         for (String entry : System.getProperty("java.class.path").split(java.io.File.pathSeparator)) {
@@ -224,7 +233,7 @@ public class ForgeHost {
     }
 
     /** Calls the constructor whose parameters the loader can all supply, the one with most parameters first. */
-    private static Object construct(Class<?> c, Map<Class<?>, Object> available) {
+    static Object construct(Class<?> c, Map<Class<?>, Object> available) {
         Constructor<?> best = null;
         for (Constructor<?> k : c.getDeclaredConstructors()) {
             if (List.of(k.getParameterTypes()).stream().allMatch(available::containsKey)

@@ -1,115 +1,58 @@
-// Stand-in for the Forge mod loader (FML) as the host console runs it: reads META-INF/mods.toml, constructs
-// the @Mod class of the mod id with an FMLJavaModLoadingContext and posts the loading events on its mod bus.
+// Host part: the Forge mod loader (FML) as ForgeHost runs it for `stubs/host forge`. Lists the mod of
+// META-INF/mods.toml, constructs its @Mod class with an FMLJavaModLoadingContext and posts the loading events
+// on its mod bus: the registry events, FMLCommonSetupEvent, FMLClientSetupEvent (then the work they queued),
+// and BuildCreativeModeTabContentsEvent while each creative tab is built.
 package standin;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
+import java.util.Map;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.loading.FMLLoader;
 import net.minecraftforge.fml.loading.moddiscovery.ModInfo;
+import net.minecraftforge.registries.RegisterEvent;
 
 public class ForgeStart {
     public final IEventBus modBus = IEventBus.create();
-    public final List<Object> mods = new ArrayList<>();
+    public String modId;
 
-    /** The modId values of the [[mods]] entries of META-INF/mods.toml. */
-    public static List<String> readModIds() throws IOException {
-        List<String> ids = new ArrayList<>();
-        try (InputStream in = ForgeStart.class.getClassLoader().getResourceAsStream("META-INF/mods.toml")) {
-            if (in == null) {
-                throw new IOException("META-INF/mods.toml not found");
-            }
-            BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-            boolean inMods = false;
-            for (String line = r.readLine(); line != null; line = r.readLine()) {
-                String t = line.trim();
-                if (t.startsWith("[")) {
-                    inMods = t.equals("[[mods]]");
-                } else if (inMods && t.startsWith("modId")) {
-                    ids.add(t.substring(t.indexOf('=') + 1).trim().replace("\"", ""));
-                }
-            }
-        }
-        return ids;
-    }
-
-    /** The class annotated @Mod(modId) among the classes on the class path's folders. */
-    public static Class<?> findModClass(String modId) throws IOException, ClassNotFoundException {
-        byte[] marker = "Lnet/minecraftforge/fml/common/Mod;".getBytes(StandardCharsets.UTF_8);
-        for (String entry : System.getProperty("java.class.path").split(java.io.File.pathSeparator)) {
-            Path root = Paths.get(entry);
-            if (!Files.isDirectory(root)) {
-                continue;
-            }
-            List<Path> files;
-            try (Stream<Path> s = Files.walk(root)) {
-                files = s.filter(p -> p.toString().endsWith(".class")).toList();
-            }
-            for (Path f : files) {
-                if (!contains(Files.readAllBytes(f), marker)) {
-                    continue;
-                }
-                String rel = root.relativize(f).toString();
-                String name = rel.substring(0, rel.length() - ".class".length()).replace(java.io.File.separatorChar, '.');
-                Class<?> c = Class.forName(name, false, ForgeStart.class.getClassLoader());
-                Mod mod = c.getAnnotation(Mod.class);
-                if (mod != null && mod.value().equals(modId)) {
-                    return c;
-                }
-            }
-        }
-        throw new ClassNotFoundException("no @Mod(\"" + modId + "\") class");
-    }
-
-    private static boolean contains(byte[] data, byte[] marker) {
-        outer:
-        for (int i = 0; i + marker.length <= data.length; i++) {
-            for (int j = 0; j < marker.length; j++) {
-                if (data[i + j] != marker[j]) {
-                    continue outer;
-                }
-            }
-            return true;
-        }
-        return false;
-    }
-
-    /** Lists the mods of mods.toml and constructs each @Mod class, as FML does. */
-    public void construct() throws Exception {
-        List<String> ids = readModIds();
-        for (String id : ids) {
+    public void start(Path gameDir) {
+        modId = ForgeHost.readModId("META-INF/mods.toml");
+        FMLEnvironment.dist = Dist.CLIENT;
+        FMLLoader.setGamePath(gameDir);
+        for (String id : List.of("minecraft", "forge", modId)) {
             FMLLoader.getLoadingModList().addMod(new ModInfo(id));
         }
-        FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(modBus);
-        for (String id : ids) {
-            Class<?> c = findModClass(id);
-            try {
-                mods.add(c.getConstructor(FMLJavaModLoadingContext.class).newInstance(context));
-            } catch (NoSuchMethodException e) {
-                mods.add(c.getConstructor().newInstance());
-            }
+        Class<?> modClass = null;
+        for (Class<?> c : ForgeHost.annotatedClasses("Lnet/minecraftforge/fml/common/Mod;")) {
+            if (c.getAnnotation(Mod.class) != null && c.getAnnotation(Mod.class).value().equals(modId)) modClass = c;
         }
+        if (modClass == null) throw new IllegalStateException("No @Mod(\"" + modId + "\") class on the class path");
+        ForgeHost.construct(modClass, Map.of(FMLJavaModLoadingContext.class, new FMLJavaModLoadingContext(modBus)));
+        for (ResourceKey<?> key : BuiltInRegistries.REGISTRY.keySet()) {
+            @SuppressWarnings("unchecked") ResourceKey<? extends Registry<?>> k = (ResourceKey<? extends Registry<?>>) key;
+            modBus.post(new RegisterEvent(k));
+        }
+        modBus.post(new FMLCommonSetupEvent()).runEnqueuedWork();
+        modBus.post(new FMLClientSetupEvent()).runEnqueuedWork();
     }
 
-    /** FMLCommonSetupEvent, then FMLClientSetupEvent, each followed by its queued work. */
-    public void setup() {
-        FMLCommonSetupEvent common = modBus.post(new FMLCommonSetupEvent());
-        common.runEnqueuedWork();
-        FMLClientSetupEvent client = modBus.post(new FMLClientSetupEvent());
-        client.runEnqueuedWork();
+    /** Builds one creative tab: its own entries, then those the mod bus listeners add. */
+    public void buildTab(CreativeModeTab tab) {
+        ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab));
+        tab.buildContents(out -> modBus.post(new BuildCreativeModeTabContentsEvent(key, out)));
     }
 }
