@@ -47,8 +47,4 @@ public class SlotItemHandler extends Slot {
     public ItemStack remove(int amount) {
         return itemHandler.extractItem(index, amount, false);
     }
-
-    public IItemHandler getItemHandler() {
-        return itemHandler;
-    }
 }

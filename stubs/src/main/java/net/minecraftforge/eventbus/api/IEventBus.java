@@ -11,9 +11,6 @@ public interface IEventBus {
     /** Adds a listener whose event type is read from the consumer's generic type. */
     <T extends Event> void addListener(Consumer<T> listener);
 
-    /** Registers the @SubscribeEvent methods of an object (or the static ones of a class). */
-    void register(Object target);
-
     <T extends Event> T post(T event);
 
     /** A new bus, handing on to net.neoforged:bus. */
@@ -23,11 +20,6 @@ public interface IEventBus {
             @Override
             public <T extends Event> void addListener(Consumer<T> listener) {
                 bus.addListener(listener);
-            }
-
-            @Override
-            public void register(Object target) {
-                bus.register(target);
             }
 
             @Override
