@@ -15,10 +15,13 @@ class Forge_SIR_SICS_Test {
         Forge_Host_Run h = Forge_Host_Run.fresh();
         String world = dir.resolve("w.dat").toString();
         String o = h.run("give nvlstorageblocks:nvl_item_sics 2", "give minecraft:dirt 3", "hold 0",
-                "place nvlstorageblocks:nvl_block_sir 10 64 -3", "use 10 64 -3", "click 19 right", "click 18", "click 20", "click 0");
+                "place nvlstorageblocks:nvl_block_sir 10 64 -3", "use 10 64 -3", "click 19 right", "click 18", "click 20", "click 18", "click 0");
         assertTrue(o.contains("holding slot 0: 2 x Subspace Item Coordinate Storage\n"), o);
         assertTrue(o.contains("[screen] opened SIR_Screen for nvlstorageblocks:nvl_sir_menu (55 slots)"), o);
         assertTrue(o.contains("[chat] Subspace Item Receiver: target set to this receiver\ncarried: nothing\n"), o);
+        // The tool slot takes only a SICS: the dirt stays carried (the click checks the SICS there again).
+        assertTrue(o.contains("carried: 3 x minecraft:dirt\n[chat] Subspace Item Receiver: target set to this receiver\n"
+                + "carried: 3 x minecraft:dirt\ncarried: nothing\n"), o);
 
         o = h.run("click 18", "click 21", "close", "save " + world, "load " + world, "tooltip 2", "hold 2", "tooltip 0");
         assertTrue(o.contains("[tooltip] Subspace Item Coordinate Storage\n[tooltip] SICS target: overworld: 10, 64, -3\n"
