@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import hu.tornetia.nvlstorageblocks.forge.blocks.sic.SIC_BlockEntity;
 import hu.tornetia.nvlstorageblocks.forge.blocks.sir.SIR_BlockEntity;
 import hu.tornetia.nvlstorageblocks.forge.blocks.sis.SIS_BlockEntity;
+import hu.tornetia.nvlstorageblocks.forge.items.SIT_Coordinate_Storage;
 import hu.tornetia.nvlstorageblocks.forge.setup.registries.Item_Registry;
 
 import java.util.List;
@@ -90,6 +91,15 @@ class Forge_Rules_Test {
         assertTrue(sir.saveStack(new ItemStack(Items.STONE)));
         assertEquals(64, sir.getItem(7).getCount());
         assertFalse(sir.saveStack(new ItemStack(Items.STONE)), "full");
+        sir.setItem(9, new ItemStack(Item_Registry.Item_SICS.get()));
+        sir.setItem(10, ItemStack.EMPTY);
+        ItemStack bound = new ItemStack(Item_Registry.Item_SICS.get());
+        SIT_Coordinate_Storage.setProperties(bound, 5L, "overworld");
+        assertTrue(sir.saveStack(bound));
+        assertEquals(1, sir.getItem(9).getCount(), "a SICS with other data is not stacked onto");
+        assertEquals(new SIT_Coordinate_Storage.NVLItemSICSProperties(5L, "overworld"), SIT_Coordinate_Storage.getProperties(sir.getItem(10)));
+        sir.setItem(9, new ItemStack(Items.DIRT, 64));
+        sir.setItem(10, new ItemStack(Items.DIRT, 64));
 
         target(sis, sir.getBlockPos());
         sis.setItem(2, new ItemStack(Items.STONE, 3));

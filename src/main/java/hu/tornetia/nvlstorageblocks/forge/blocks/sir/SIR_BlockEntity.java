@@ -69,8 +69,8 @@ public class SIR_BlockEntity extends NVL_BlockEntity_Inventory {
     }
 
     /**
-     * Tries first to add one to an existing stack of the same item with room left, stopping at the
-     * first hit. Only then does it place send into the first empty slot. Returns false when the
+     * Tries first to add one to an existing stack of the same item and components with room left,
+     * stopping at the first hit. Only then does it place send into the first empty slot. Returns false when the
      * grid is full, and the caller then keeps its item.
      */
     public boolean saveStack(ItemStack send){
@@ -78,7 +78,7 @@ public class SIR_BlockEntity extends NVL_BlockEntity_Inventory {
         for (int i=0;(i<TOOL_SLOT)&&(!r);i++){
             ItemStack stack = inventory.getStackInSlot(i);
             if (!stack.isEmpty() ) {
-                if (stack.getItem().equals(send.getItem()) &&
+                if (ItemStack.isSameItemSameComponents(stack, send) &&
                         (stack.getCount() < stack.getMaxStackSize())) {
                     stack.setCount(stack.getCount() + 1);
                     r = true;
