@@ -58,8 +58,7 @@ public abstract class NVL_Container_Menu extends AbstractContainerMenu implement
 
     // With placeNext, leftovers go into empty slots starting at the first full matching slot.
     protected boolean moveItemStackTo(ItemStack pStack, int pStartIndex, int pEndIndex, boolean pReverseDirection, boolean placeNext) {
-        // Pass one tops up non-empty slots whose item equals pStack's item. Only the item is
-        // compared.
+        // Pass one tops up non-empty slots whose item and components equal pStack's.
         boolean moved = false;
         int i = pStartIndex;
         int existingFull = -1;
@@ -70,7 +69,7 @@ public abstract class NVL_Container_Menu extends AbstractContainerMenu implement
         while ( !pStack.isEmpty() && (pReverseDirection ? i >= pStartIndex : i < pEndIndex) ) {
             Slot slot = this.slots.get(i);
             ItemStack itemstack = slot.getItem();
-            if (!itemstack.isEmpty() && pStack.getItem().equals(itemstack.getItem())) {
+            if (!itemstack.isEmpty() && ItemStack.isSameItemSameComponents(pStack, itemstack)) {
                 // Example: 60 in the slot, 10 moving, maxSize 64. The total of 70 exceeds 64, so
                 // the slot becomes 64 and 6 stay in pStack.
                 int total = itemstack.getCount() + pStack.getCount();
