@@ -1,51 +1,11 @@
 package hu.tornetia.nvlstorageblocks.forge;
 
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import hu.tornetia.nvlstorageblocks.neoforge.NeoForge_Load_Test;
 
-import java.util.List;
-
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-
-import org.junit.jupiter.api.Test;
-
-/** Jobs 1 and 2: the Forge start registers everything and binds the screens; the tab lists items, then blocks. */
-class Forge_Load_Test {
-    private static ResourceLocation id(String path) {
-        return ResourceLocation.fromNamespaceAndPath("nvlstorageblocks", path);
-    }
-
-    @Test
-    void startRegistersJobOneIdsAndTabListsItemsThenBlocksNotTheLogo() {
-        Forge_Host_Run h = Forge_Host_Run.fresh();
-        assertTrue(h.bytes.toString().contains("[host] forge: started nvlstorageblocks; sound_event 1 data_component_type 1 "
-                + "block 4 item 10 block_entity_type 4 menu 4 creative_mode_tab 1; screens bound 4"), h.bytes.toString());
-        for (String b : List.of("nvl_block_sic", "nvl_block_asic", "nvl_block_sir", "nvl_block_sis")) {
-            assertNotNull(BuiltInRegistries.BLOCK.get(id(b)), b);
-            assertNotNull(BuiltInRegistries.ITEM.get(id(b)), b + " item");
-        }
-        for (String i : List.of("nvl_item_logo", "nvl_item_sit_extender_0", "nvl_item_sit_extender_1",
-                "nvl_item_sit_extender_2", "nvl_item_sit_extender_3", "nvl_item_sics")) {
-            assertNotNull(BuiltInRegistries.ITEM.get(id(i)), i);
-        }
-        for (String t : List.of("sic", "asic", "sir", "sis")) {
-            assertNotNull(BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id("nvl_be_" + t)), t);
-            assertTrue(MenuScreens.isBound(BuiltInRegistries.MENU.get(id("nvl_" + t + "_menu"))), t + " screen bound");
-        }
-        assertNotNull(BuiltInRegistries.SOUND_EVENT.get(id("nano_open")));
-        assertNotNull(BuiltInRegistries.DATA_COMPONENT_TYPE.get(id("sics_properties")));
-
-        String tab = h.run("tab", "quit");
-        String head = "[tab] nvlstorageblocks:nvl_tools_tab \"NVL Tools\" icon nvlstorageblocks:nvl_item_logo\n";
-        assertTrue(tab.contains(head), tab);
-        StringBuilder expected = new StringBuilder(head);
-        for (String e : List.of("nvl_item_sit_extender_0", "nvl_item_sit_extender_1", "nvl_item_sit_extender_2",
-                "nvl_item_sit_extender_3", "nvl_item_sics", "nvl_block_sic", "nvl_block_asic", "nvl_block_sir", "nvl_block_sis")) {
-            expected.append("  nvlstorageblocks:").append(e).append(" \"").append(
-                    new net.minecraft.world.item.ItemStack(BuiltInRegistries.ITEM.get(id(e))).getHoverName().getString()).append("\"\n");
-        }
-        assertTrue(tab.substring(tab.indexOf(head)).startsWith(expected.toString()), tab);
+/** The job of NeoForge_Load_Test, run in forge. */
+class Forge_Load_Test extends NeoForge_Load_Test {
+    @Override
+    protected String loader() {
+        return "forge";
     }
 }

@@ -20,16 +20,18 @@ import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
+import standin.ForgeHost_Run;
+
 /** The rules the Forge jobs rest on, run on block entities the host placed from the mod's start. */
 class Forge_Rules_Test {
-    private static <T> T be(Forge_Host_Run h, int x, int y, int z) {
+    private static <T> T be(ForgeHost_Run h, int x, int y, int z) {
         @SuppressWarnings("unchecked") T t = (T) h.host.server().overworld().getBlockEntity(new BlockPos(x, y, z));
         return t;
     }
 
     @Test
     void sicTakesAutomatedInsertsOnlyFromTheFirstMatchingStackWithRoomOn() {
-        Forge_Host_Run h = Forge_Host_Run.fresh();
+        ForgeHost_Run h = ForgeHost_Run.fresh("forge");
         h.run("place nvlstorageblocks:nvl_block_sic 0 64 0");
         SIC_BlockEntity sic = be(h, 0, 64, 0);
         assertTrue(sic.canPlaceItem(0, new ItemStack(Items.STONE)), "empty container");
@@ -45,7 +47,7 @@ class Forge_Rules_Test {
 
     @Test
     void shiftClickTopsUpTheMatchingStackThenFillsTheSlotsAfterIt() {
-        Forge_Host_Run h = Forge_Host_Run.fresh();
+        ForgeHost_Run h = ForgeHost_Run.fresh("forge");
         h.run("place nvlstorageblocks:nvl_block_sic 0 64 0", "give minecraft:stone 10");
         SIC_BlockEntity sic = be(h, 0, 64, 0);
         sic.setItem(3, new ItemStack(Items.STONE, 60));
@@ -56,7 +58,7 @@ class Forge_Rules_Test {
 
     @Test
     void sisReachesTheReceiverWithinTheManhattanRangeOfItsExtender() {
-        Forge_Host_Run h = Forge_Host_Run.fresh();
+        ForgeHost_Run h = ForgeHost_Run.fresh("forge");
         h.run("place nvlstorageblocks:nvl_block_sis 0 64 0", "place nvlstorageblocks:nvl_block_sir 20 64 30",
                 "place nvlstorageblocks:nvl_block_sir 20 65 30");
         SIS_BlockEntity sis = be(h, 0, 64, 0);
@@ -82,7 +84,7 @@ class Forge_Rules_Test {
 
     @Test
     void receiverTopsUpThenFillsAnEmptySlotAndAFullOneKeepsTheSendersItems() {
-        Forge_Host_Run h = Forge_Host_Run.fresh();
+        ForgeHost_Run h = ForgeHost_Run.fresh("forge");
         h.run("place nvlstorageblocks:nvl_block_sis 0 64 0", "place nvlstorageblocks:nvl_block_sir 10 64 0");
         SIS_BlockEntity sis = be(h, 0, 64, 0);
         SIR_BlockEntity sir = be(h, 10, 64, 0);

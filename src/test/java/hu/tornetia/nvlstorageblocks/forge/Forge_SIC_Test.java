@@ -1,36 +1,16 @@
 package hu.tornetia.nvlstorageblocks.forge;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import hu.tornetia.nvlstorageblocks.neoforge.NeoForge_SIC_Test;
 
-import java.nio.file.Path;
+/** The job of NeoForge_SIC_Test, run in forge. */
+class Forge_SIC_Test extends NeoForge_SIC_Test {
+    @Override
+    protected String loader() {
+        return "forge";
+    }
 
-import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
-
-/** Job 3: the SIC from the console. */
-class Forge_SIC_Test {
-    @Test
-    void sicOpensMovesStacksGuardsMiningResistsBlastsAndKeepsItsContents(@TempDir Path dir) {
-        Forge_Host_Run h = Forge_Host_Run.fresh();
-        String world = dir.resolve("w.dat").toString();
-        String o = h.run("place nvlstorageblocks:nvl_block_sic 0 64 0", "give minecraft:stone 64", "give minecraft:diamond 5",
-                "use 0 64 0", "click 126", "click 0", "shift 127", "click 500", "mine 0 64 0", "explode 0 64 0", "save " + world, "close");
-        assertTrue(o.contains("[sound] nvlstorageblocks:nano_open at 0 64 0 volume 0.5 pitch 1.0\n"
-                + "[screen] opened SIC_Screen for nvlstorageblocks:nvl_sic_menu (162 slots)\n"), o);
-        assertTrue(o.contains("carried: 64 x minecraft:stone\ncarried: nothing\nslot 127 now holds nothing\n"), o);
-        assertTrue(o.contains("error: the menu has no slot 500 (slots 0 to 161, -999 outside)"), o);
-        assertTrue(o.contains("cannot mine nvlstorageblocks:nvl_block_sic at 0 64 0: destroy progress 0"), o);
-        assertTrue(o.contains("[explode] nvlstorageblocks:nvl_block_sic at 0 64 0: explosion resistance 1000.0, holds"), o);
-
-        o = h.run("place minecraft:stone 0 64 0", "load " + world, "use 0 64 0", "screen");
-        assertTrue(o.contains("[drop] 64 x minecraft:stone at 0.5 64.5 0.5\n[drop] 5 x minecraft:diamond at 0.5 64.5 0.5\n"), o);
-        assertTrue(o.contains("  texture nvlstorageblocks:textures/gui/sic.png at 112,15 from 0,0 size 256x256\n"
-                + "  slot 0 at 115,18: 64 x minecraft:stone\n  slot 1 at 133,18: 5 x minecraft:diamond\n"), o);
-
-        o = h.run("shift 0", "shift 1", "explode 0 64 0");
-        assertTrue(o.contains("[explode] nvlstorageblocks:nvl_block_sic at 0 64 0: explosion resistance 5.0, destroyed"), o);
-        o = h.run("tick", "place nvlstorageblocks:nvl_block_sic 0 64 0", "mine 0 64 0");
-        assertTrue(o.contains("[screen] closed by the server"), o);
-        assertTrue(o.contains("mined nvlstorageblocks:nvl_block_sic at 0 64 0 in 1500 ticks"), o);
+    @Override
+    protected String pitch() {
+        return "1.0";
     }
 }

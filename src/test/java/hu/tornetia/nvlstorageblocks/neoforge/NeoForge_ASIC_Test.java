@@ -5,11 +5,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import standin.ForgeHost_Run;
+
 /** Job 4: the ASIC's pages, its shift-click next to a full stack and its blast resistance. */
-class NeoForge_ASIC_Test {
+public class NeoForge_ASIC_Test {
+    /** The loader whose host runs the job; Forge_ASIC_Test runs the same job in forge. */
+    protected String loader() {
+        return "neoforge";
+    }
+
     @Test
-    void asicPagesShowOnePageAndShiftClickPlacesNextToTheFullStack() {
-        NeoForge_Host_Run h = NeoForge_Host_Run.fresh();
+    public void asicPagesShowOnePageAndShiftClickPlacesNextToTheFullStack() {
+        ForgeHost_Run h = ForgeHost_Run.fresh(loader());
         String o = h.run("place nvlstorageblocks:nvl_block_asic 0 64 0", "give minecraft:stone 128", "use 0 64 0",
                 "click 1260", "click 200", "button 2", "click 200", "shift 1261", "screen");
         assertTrue(o.contains("[screen] opened ASIC_Screen for nvlstorageblocks:nvl_asic_menu (1296 slots)"), o);

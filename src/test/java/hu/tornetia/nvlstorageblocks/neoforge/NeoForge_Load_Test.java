@@ -1,7 +1,5 @@
 package hu.tornetia.nvlstorageblocks.neoforge;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,16 +11,23 @@ import net.minecraft.resources.ResourceLocation;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 and 2: the start registers everything and binds the screens; the tab lists the mod's entries. */
-class NeoForge_Load_Test {
+import standin.ForgeHost_Run;
+
+/** Jobs 1 and 2: the start registers everything and binds the screens; the tab lists items, then blocks, not the logo. */
+public class NeoForge_Load_Test {
+    /** The loader whose host runs the job; Forge_Load_Test runs the same job in forge. */
+    protected String loader() {
+        return "neoforge";
+    }
+
     private static ResourceLocation id(String path) {
         return ResourceLocation.fromNamespaceAndPath("nvlstorageblocks", path);
     }
 
     @Test
-    void startRegistersJobOneIdsAndTabListsAllButTheLogo() {
-        NeoForge_Host_Run h = NeoForge_Host_Run.fresh();
-        assertTrue(h.bytes.toString().contains("[host] neoforge: started nvlstorageblocks; sound_event 1 data_component_type 1 "
+    public void startRegistersJobOneIdsAndTabListsItemsThenBlocksNotTheLogo() {
+        ForgeHost_Run h = ForgeHost_Run.fresh(loader());
+        assertTrue(h.bytes.toString().contains("[host] " + loader() + ": started nvlstorageblocks; sound_event 1 data_component_type 1 "
                 + "block 4 item 10 block_entity_type 4 menu 4 creative_mode_tab 1; screens bound 4"), h.bytes.toString());
         for (String b : List.of("nvl_block_sic", "nvl_block_asic", "nvl_block_sir", "nvl_block_sis")) {
             assertNotNull(BuiltInRegistries.BLOCK.get(id(b)), b);
@@ -40,14 +45,14 @@ class NeoForge_Load_Test {
         assertNotNull(BuiltInRegistries.DATA_COMPONENT_TYPE.get(id("sics_properties")));
 
         String tab = h.run("tab", "quit");
-        int at = tab.indexOf("[tab] nvlstorageblocks:nvl_tools_tab \"NVL Tools\" icon nvlstorageblocks:nvl_item_logo\n");
-        assertTrue(at >= 0, tab);
-        String mine = tab.substring(at);
+        String head = "[tab] nvlstorageblocks:nvl_tools_tab \"NVL Tools\" icon nvlstorageblocks:nvl_item_logo\n";
+        assertTrue(tab.contains(head), tab);
+        StringBuilder expected = new StringBuilder(head);
         for (String e : List.of("nvl_item_sit_extender_0", "nvl_item_sit_extender_1", "nvl_item_sit_extender_2",
                 "nvl_item_sit_extender_3", "nvl_item_sics", "nvl_block_sic", "nvl_block_asic", "nvl_block_sir", "nvl_block_sis")) {
-            assertTrue(mine.contains("  nvlstorageblocks:" + e + " "), e);
+            expected.append("  nvlstorageblocks:").append(e).append(" \"").append(
+                    new net.minecraft.world.item.ItemStack(BuiltInRegistries.ITEM.get(id(e))).getHoverName().getString()).append("\"\n");
         }
-        assertFalse(mine.contains("  nvlstorageblocks:nvl_item_logo"), mine);
-        assertEquals(10, mine.split("\n").length, mine);
+        assertTrue(tab.substring(tab.indexOf(head)).startsWith(expected.toString()), tab);
     }
 }

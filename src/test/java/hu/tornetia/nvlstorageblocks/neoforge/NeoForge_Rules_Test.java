@@ -18,16 +18,18 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 
 import org.junit.jupiter.api.Test;
 
+import standin.ForgeHost_Run;
+
 /** The rules the jobs rest on, where the job tests do not already take their path. */
 class NeoForge_Rules_Test {
-    private static <T extends BlockEntity> T place(NeoForge_Host_Run h, String block, BlockPos p, Class<T> type) {
+    private static <T extends BlockEntity> T place(ForgeHost_Run h, String block, BlockPos p, Class<T> type) {
         h.run("place nvlstorageblocks:" + block + " " + p.getX() + " " + p.getY() + " " + p.getZ());
         return type.cast(h.host.server().overworld().getBlockEntity(p));
     }
 
     @Test
     void canPlaceItemKeepsAutomationOnTheFirstMatchingStackWithRoom() {
-        NeoForge_Host_Run h = NeoForge_Host_Run.fresh();
+        ForgeHost_Run h = ForgeHost_Run.fresh("neoforge");
         SIC_BlockEntity sic = place(h, "nvl_block_sic", new BlockPos(0, 64, 0), SIC_BlockEntity.class);
         sic.setItem(0, new ItemStack(Items.STONE, 64));
         sic.setItem(2, new ItemStack(Items.STONE, 10));
@@ -44,7 +46,7 @@ class NeoForge_Rules_Test {
 
     @Test
     void shiftClickWithoutPlaceNextFillsTheFirstEmptySlotAndMergesOnlyEqualComponents() {
-        NeoForge_Host_Run h = NeoForge_Host_Run.fresh();
+        ForgeHost_Run h = ForgeHost_Run.fresh("neoforge");
         SIR_BlockEntity sir = place(h, "nvl_block_sir", new BlockPos(0, 64, 0), SIR_BlockEntity.class);
         ItemStack bound = new ItemStack(Item_Registry.Item_SICS.get());
         SIT_Coordinate_Storage.setProperties(bound, 5L, "Overworld");
@@ -59,7 +61,7 @@ class NeoForge_Rules_Test {
 
     @Test
     void receiverTopsUpEqualStacksThenFillsAnEmptySlotAndRefusesWhenFull() {
-        NeoForge_Host_Run h = NeoForge_Host_Run.fresh();
+        ForgeHost_Run h = ForgeHost_Run.fresh("neoforge");
         SIR_BlockEntity sir = place(h, "nvl_block_sir", new BlockPos(0, 64, 0), SIR_BlockEntity.class);
         for (int i = 0; i < 18; i++) sir.setItem(i, new ItemStack(Items.STONE, 64));
         sir.setItem(7, new ItemStack(Items.STONE, 63));
@@ -80,7 +82,7 @@ class NeoForge_Rules_Test {
 
     @Test
     void rangeIsManhattanAndNothingIsLostWhenTheReceiverIsFull() {
-        NeoForge_Host_Run h = NeoForge_Host_Run.fresh();
+        ForgeHost_Run h = ForgeHost_Run.fresh("neoforge");
         SIS_BlockEntity sis = place(h, "nvl_block_sis", new BlockPos(0, 64, 0), SIS_BlockEntity.class);
         SIR_BlockEntity sir = place(h, "nvl_block_sir", new BlockPos(30, 84, 0), SIR_BlockEntity.class);
         place(h, "nvl_block_sir", new BlockPos(30, 64, 21), SIR_BlockEntity.class);
@@ -107,7 +109,7 @@ class NeoForge_Rules_Test {
 
     @Test
     void unboundSicsSetsNoTargetAndTheTargetSurvivesSaveAndLoad() {
-        NeoForge_Host_Run h = NeoForge_Host_Run.fresh();
+        ForgeHost_Run h = ForgeHost_Run.fresh("neoforge");
         SIS_BlockEntity sis = place(h, "nvl_block_sis", new BlockPos(0, 64, 0), SIS_BlockEntity.class);
         String o = h.run("give nvlstorageblocks:nvl_item_sics", "use 0 64 0", "click 20", "click 18");
         assertTrue(o.contains("[chat] Subspace Item Sender: the coordinate storage holds no target"), o);
@@ -125,7 +127,7 @@ class NeoForge_Rules_Test {
 
     @Test
     void senderDropsStorageAndToolButKeepsTheExtender() {
-        NeoForge_Host_Run h = NeoForge_Host_Run.fresh();
+        ForgeHost_Run h = ForgeHost_Run.fresh("neoforge");
         SIS_BlockEntity sis = place(h, "nvl_block_sis", new BlockPos(0, 64, 0), SIS_BlockEntity.class);
         sis.setItem(17, new ItemStack(Items.DIAMOND, 2));
         sis.setItem(SIS_BlockEntity.TOOL_SLOT, new ItemStack(Item_Registry.Item_SICS.get()));

@@ -5,17 +5,29 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
+
+import standin.ForgeHost_Run;
 import org.junit.jupiter.api.io.TempDir;
 
 /** Job 3: the SIC from the console. */
-class NeoForge_SIC_Test {
+public class NeoForge_SIC_Test {
+    /** The loader whose host runs the job; Forge_SIC_Test runs the same job in forge. */
+    protected String loader() {
+        return "neoforge";
+    }
+
+    /** The pitch the loader's SIC_Block plays nano_open at. */
+    protected String pitch() {
+        return "2.0";
+    }
+
     @Test
-    void sicOpensMovesStacksGuardsMiningResistsBlastsAndKeepsItsContents(@TempDir Path dir) {
-        NeoForge_Host_Run h = NeoForge_Host_Run.fresh();
+    public void sicOpensMovesStacksGuardsMiningResistsBlastsAndKeepsItsContents(@TempDir Path dir) {
+        ForgeHost_Run h = ForgeHost_Run.fresh(loader());
         String world = dir.resolve("w.dat").toString();
         String o = h.run("place nvlstorageblocks:nvl_block_sic 0 64 0", "give minecraft:stone 64", "give minecraft:diamond 5",
                 "use 0 64 0", "click 126", "click 0", "shift 127", "click 500", "mine 0 64 0", "explode 0 64 0", "save " + world, "close");
-        assertTrue(o.contains("[sound] nvlstorageblocks:nano_open at 0 64 0 volume 0.5 pitch 2.0\n"
+        assertTrue(o.contains("[sound] nvlstorageblocks:nano_open at 0 64 0 volume 0.5 pitch " + pitch() + "\n"
                 + "[screen] opened SIC_Screen for nvlstorageblocks:nvl_sic_menu (162 slots)\n"), o);
         assertTrue(o.contains("carried: 64 x minecraft:stone\ncarried: nothing\nslot 127 now holds nothing\n"), o);
         assertTrue(o.contains("error: the menu has no slot 500 (slots 0 to 161, -999 outside)"), o);

@@ -4,17 +4,26 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import standin.ForgeHost_Run;
+
 /** Jobs 7 and 8: the SIS takes its target from a SICS, shows it, and sends to the SIR. */
-class NeoForge_SIS_Transfer_Test {
+public class NeoForge_SIS_Transfer_Test {
+    /** The loader whose host runs the job; Forge_SIS_Transfer_Test runs the same job in forge. */
+    protected String loader() {
+        return "neoforge";
+    }
+
     @Test
-    void sisTargetsTheReceiverAndSendsOneItemEverySixTicks() {
-        NeoForge_Host_Run h = NeoForge_Host_Run.fresh();
+    public void sisTargetsTheReceiverRefusesOtherDimensionsAndUnboundToolsAndSendsOneItemEverySixTicks() {
+        ForgeHost_Run h = ForgeHost_Run.fresh(loader());
         String o = h.run("give nvlstorageblocks:nvl_item_sics 2", "give minecraft:stone 20", "give nvlstorageblocks:nvl_item_sit_extender_1",
                 "dim minecraft:the_nether", "place nvlstorageblocks:nvl_block_sir 5 70 5", "use 5 70 5", "click 19 right", "click 18",
                 "click 18", "click 22", "close", "dim minecraft:overworld",
                 "place nvlstorageblocks:nvl_block_sir 120 64 0", "use 120 64 0", "click 19", "click 18", "click 18", "click 19", "close",
-                "place nvlstorageblocks:nvl_block_sis 0 64 0", "use 0 64 0", "click 23", "click 18", "click 18", "click 23",
+                "give nvlstorageblocks:nvl_item_sics", "place nvlstorageblocks:nvl_block_sis 0 64 0", "use 0 64 0",
+                "click 24", "click 18", "click 18", "click 24", "click 23", "click 18", "click 18", "click 23",
                 "click 20", "click 18", "click 21", "click 0", "screen");
+        assertTrue(o.contains("[chat] Subspace Item Sender: the coordinate storage holds no target"), o);
         assertTrue(o.contains("[chat] Subspace Item Sender: the target is in another dimension"), o);
         assertTrue(o.contains("[chat] Subspace Item Sender: target set"), o);
         assertTrue(o.contains("  text \"Range\" at 169,62 colour #ffff88\n  text \"50\" at 178,73 colour #ff88ff\n"
