@@ -151,9 +151,9 @@ public class FabricHost {
             for (Object e : instances(entrypoints, "client")) {
                 ((ClientModInitializer) e).onInitializeClient();
             }
-            Path generated = gameDir.resolve("generated");
+            Path generated = gameDir.resolve("generated"); // where a data generator's providers would write
             for (Object e : instances(entrypoints, "fabric-datagen")) {
-                ((DataGeneratorEntrypoint) e).onInitializeDataGenerator(new FabricDataGenerator(generated));
+                ((DataGeneratorEntrypoint) e).onInitializeDataGenerator(new FabricDataGenerator());
             }
             long written = Files.exists(generated) ? Files.walk(generated).filter(Files::isRegularFile).count() : 0;
             out.println("[host] " + modId + " started: main, client and fabric-datagen entry points run; datagen wrote "

@@ -16,7 +16,6 @@ public class class_1937 implements class_1922 {
     private final Map<class_2338, class_2680> blocks = new LinkedHashMap<>();
     private final Map<class_2338, class_2586> blockEntities = new LinkedHashMap<>();
     private final Map<class_2338, class_5558<class_2586>> tickers = new LinkedHashMap<>();
-    private final List<Drop> drops = new ArrayList<>();
     /** Where sound and drop lines go. */
     public Consumer<String> output = line -> { };
 
@@ -115,17 +114,10 @@ public class class_1937 implements class_1922 {
     /** A dropped stack lies in a server world only; the client world ignores it. */
     public void spawnDrop(double x, double y, double z, class_1799 stack) {
         if (!field_9236 && !stack.method_7960()) {
-            drops.add(new Drop(x, y, z, stack));
             output.accept("[drop] " + stack.method_7947() + " x " + stack.method_7909() + " at " + x + " " + y + " " + z);
         }
     }
 
-    public List<Drop> getDrops() {
-        return drops;
-    }
-
-    public record Drop(double x, double y, double z, class_1799 stack) {
-    }
 
     /** The server that holds the server worlds. */
     public static final class Server {

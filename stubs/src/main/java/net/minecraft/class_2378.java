@@ -46,8 +46,4 @@ public class class_2378<T> {
     public class_2960 getId(T entry) {
         return ids.get(entry);
     }
-
-    public Set<class_2960> getIds() {
-        return Collections.unmodifiableSet(byId.keySet());
-    }
 }

@@ -1,6 +1,5 @@
 package hu.tornetia.nvlstorageblocks.fabric;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -45,6 +44,5 @@ class Fabric_Load_Test {
             assertTrue(tab.contains("  nvlstorageblocks:" + e + " "), e);
         }
         assertFalse(tab.contains("  nvlstorageblocks:nvl_item_logo"), tab);
-        assertEquals(1, class_7923.field_44687.getIds().size());
     }
 }

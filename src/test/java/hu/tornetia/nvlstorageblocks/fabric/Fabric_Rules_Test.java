@@ -132,9 +132,10 @@ class Fabric_Rules_Test {
         assertEquals(SIT_Coordinate_Storage.getProperties(bound), SIT_Coordinate_Storage.getProperties(copy.method_5438(SIS_BlockEntity.TOOL_SLOT)));
         assertEquals(200, copy.getRange());
 
+        h.bytes.reset();
         copy.drops();
-        assertEquals(List.of("5 x minecraft:stone", "1 x nvlstorageblocks:nvl_item_sics"),
-                world.getDrops().stream().map(d -> d.stack().toString().replaceAll(" \\[.*", "")).toList());
+        assertEquals("[drop] 5 x minecraft:stone at 2.5 65.0 1.0\n[drop] 1 x nvlstorageblocks:nvl_item_sics at 2.5 65.0 1.0\n",
+                h.bytes.toString());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader: the game folder and the side; the host sets both.
+// Stand-in for Fabric Loader's FabricLoader: the game folder (set by the host) and the side.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
@@ -27,9 +27,5 @@ public final class FabricLoader {
 
     public void setGameDir(Path gameDir) {
         this.gameDir = gameDir;
-    }
-
-    public void setEnvironmentType(EnvType environment) {
-        this.environment = environment;
     }
 }
