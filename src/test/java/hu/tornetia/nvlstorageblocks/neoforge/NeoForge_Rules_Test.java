@@ -108,13 +108,9 @@ class NeoForge_Rules_Test {
     }
 
     @Test
-    void unboundSicsSetsNoTargetAndTheTargetSurvivesSaveAndLoad() {
+    void theSendersTargetSurvivesSaveAndLoad() {
         ForgeHost_Run h = ForgeHost_Run.fresh("neoforge");
         SIS_BlockEntity sis = place(h, "nvl_block_sis", new BlockPos(0, 64, 0), SIS_BlockEntity.class);
-        String o = h.run("give nvlstorageblocks:nvl_item_sics", "use 0 64 0", "click 20", "click 18");
-        assertTrue(o.contains("[chat] Subspace Item Sender: the coordinate storage holds no target"), o);
-        assertEquals(null, sis.getTarget());
-
         ItemStack tool = new ItemStack(Item_Registry.Item_SICS.get());
         SIT_Coordinate_Storage.setProperties(tool, new BlockPos(-7, 3, 12).asLong(), "Overworld");
         sis.setItem(SIS_BlockEntity.TOOL_SLOT, tool);

@@ -11,12 +11,12 @@ import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 
 public class NVL_Helper_World {
+    private static final TicketType<ChunkPos> TICKET = TicketType.create("pg_region_ticket", (firstPos, secondPos) -> 0);
+
     /**
      * Adds or removes a region ticket of radius 2 around the chunk holding blockPos. A removal has
      * to use the same position and radius as the add to match. Does nothing on a null level.
      */
-    private static final TicketType<ChunkPos> TICKET = TicketType.create("pg_region_ticket", (firstPos, secondPos) -> 0);
-
     public static void forceChunk(ServerLevel tgtLevel, BlockPos blockPos, boolean forced)
     {
         if(tgtLevel == null) return;
