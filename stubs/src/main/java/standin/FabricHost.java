@@ -285,7 +285,7 @@ public class FabricHost {
             throw new IllegalArgumentException(a[0] + ": needs x y z");
         }
         int m = 30_000_000;
-        return new class_2338(number(a[from], -m, m), number(a[from + 1], -2048, 2047), number(a[from + 2], -m, m));
+        return new class_2338(number(a[from], -m, m), number(a[from + 1], -64, 319), number(a[from + 2], -m, m));
     }
 
     private static class_2960 id(String s) {
