@@ -233,6 +233,7 @@ public class FabricHost {
                 case "click" -> click(menuSlot(a), rightButton(a), class_1713.PICKUP);
                 case "shift" -> click(menuSlot(a), 0, class_1713.QUICK_MOVE);
                 case "button" -> button(number(arg(a, 1, "button number"), 1, 1000));
+                case "key" -> key(arg(a, 1, "key (escape, e or a GLFW key code)"));
                 case "screen" -> screen();
                 case "close" -> close("closed");
                 case "tick" -> tick(a.length > 1 ? number(a[1], 1, 100000) : 1);
@@ -245,7 +246,7 @@ public class FabricHost {
                 case "save" -> save(Path.of(arg(a, 1, "file")));
                 case "load" -> load(Path.of(arg(a, 1, "file")));
                 default -> throw new IllegalArgumentException("unknown command '" + a[0]
-                        + "' (give, hold, place, use, click, shift, button, screen, close, tick, mine, explode,"
+                        + "' (give, hold, place, use, click, shift, button, key, screen, close, tick, mine, explode,"
                         + " tooltip, tab, look, dim, save, load, quit)");
             }
         } catch (IllegalArgumentException e) {
@@ -430,6 +431,23 @@ public class FabricHost {
         class_4185 b = buttons.get(n - 1);
         out.println(b.press() ? "[button] " + n + " \"" + b.getMessage().getString() + "\" pressed"
                 : "[button] " + n + " \"" + b.getMessage().getString() + "\" is inactive");
+    }
+
+    /** A key press on the open screen through its own key handler; a screen that closes closes its menu on both sides. */
+    void key(String name) {
+        if (screen == null) {
+            throw new IllegalArgumentException("key: no screen is open");
+        }
+        int code = switch (name.toLowerCase()) {
+            case "escape" -> 256;
+            case "e" -> 69;
+            default -> number(name, 32, 348);
+        };
+        screen.method_25404(code, 0, 0);
+        out.println("[key] " + name + " (" + code + "): the screen is " + (screen.isClosed() ? "closed" : "still open"));
+        if (screen.isClosed()) {
+            close("closed");
+        }
     }
 
     void screen() {

@@ -392,6 +392,7 @@ public class ForgeHost {
             case "click" -> click(a);
             case "shift" -> shift(a);
             case "button" -> button(a);
+            case "key" -> key(a);
             case "screen" -> screen(a);
             case "close" -> close(a);
             case "tick" -> tick(a);
@@ -404,7 +405,7 @@ public class ForgeHost {
             case "save" -> save(a);
             case "load" -> load(a);
             default -> throw new CommandError("unknown command " + a[0]
-                    + " (give, hold, place, use, click, shift, button, screen, close, tick, mine, explode, tooltip, tab, look, dim, save, load, quit)");
+                    + " (give, hold, place, use, click, shift, button, key, screen, close, tick, mine, explode, tooltip, tab, look, dim, save, load, quit)");
         }
     }
 
@@ -538,6 +539,22 @@ public class ForgeHost {
         if (!b.active || !b.visible) throw new CommandError("button " + n + " \"" + b.getMessage().getString() + "\" is inactive");
         b.onClick(b.getX(), b.getY());
         Output.line("pressed button " + n + " \"" + b.getMessage().getString() + "\"");
+    }
+
+    /** A key press on the open screen through its own key handler (GLFW codes: 256 Escape, 69 E). */
+    private void key(String[] a) {
+        args(a, 1, 1, "key <escape|e|GLFW key code>");
+        Screen s = client.screen;
+        if (s == null) throw new CommandError("no screen is open");
+        int code = switch (a[1].toLowerCase()) {
+            case "escape" -> 256;
+            case "e" -> 69;
+            default -> number(a[1], "key code");
+        };
+        if (code < 32 || code > 348) throw new CommandError("a GLFW key code is 32 to 348");
+        s.keyPressed(code, 0, 0);
+        Output.line("[key] " + a[1] + " (" + code + "): the screen is " + (client.screen == s ? "still open" : "closed")
+                + "; menu open on the server: " + (serverPlayer.containerMenu != null ? "yes" : "no"));
     }
 
     private void screen(String[] a) {

@@ -54,4 +54,9 @@ public abstract class class_437 {
     protected void close() {
         closed = true;
     }
+
+    /** Whether a key handler or the screen itself has closed it. */
+    public boolean isClosed() {
+        return closed;
+    }
 }

@@ -1,5 +1,6 @@
 package hu.tornetia.nvlstorageblocks.fabric;
 
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
@@ -29,5 +30,15 @@ class Fabric_SIC_Test {
         assertTrue(o.contains("broken after 450 ticks"), o);
         assertTrue(o.contains("[screen] closed: the menu is no longer usable"), o);
         assertTrue(o.contains("[look] server minecraft:overworld 0 64 0: minecraft:air"), o);
+    }
+
+    /** The SIC screen's own key handler: E leaves it open, Escape closes the menu on both sides. */
+    @Test
+    void eLeavesTheScreenOpenAndEscapeClosesIt() {
+        Fabric_Host_Run h = new Fabric_Host_Run();
+        String o = h.run("place nvlstorageblocks:nvl_block_sic 0 64 0", "use 0 64 0", "key e", "key escape", "key escape");
+        assertTrue(o.contains("[key] e (69): the screen is still open\n[key] escape (256): the screen is closed\n[screen] closed\n"
+                + "error: key: no screen is open\n"), o);
+        assertNull(h.host.getServerPlayer().field_7512);
     }
 }

@@ -1,5 +1,6 @@
 package hu.tornetia.nvlstorageblocks.neoforge;
 
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
@@ -44,5 +45,14 @@ public class NeoForge_SIC_Test {
         o = h.run("tick", "place nvlstorageblocks:nvl_block_sic 0 64 0", "mine 0 64 0");
         assertTrue(o.contains("[screen] closed by the server"), o);
         assertTrue(o.contains("mined nvlstorageblocks:nvl_block_sic at 0 64 0 in 1500 ticks"), o);
+    }
+
+    /** The SIC screen's own key handler: Escape closes the menu on both sides. */
+    @Test
+    public void escapeClosesTheMenuOnBothSides() {
+        ForgeHost_Run h = ForgeHost_Run.fresh(loader());
+        String o = h.run("place nvlstorageblocks:nvl_block_sic 0 64 0", "use 0 64 0", "key escape", "key escape");
+        assertTrue(o.contains("[key] escape (256): the screen is closed; menu open on the server: no\nerror: no screen is open\n"), o);
+        assertNull(h.host.clientPlayer().containerMenu);
     }
 }
