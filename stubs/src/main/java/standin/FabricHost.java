@@ -436,7 +436,7 @@ public class FabricHost {
     /** A key press on the open screen through its own key handler; a screen that closes closes its menu on both sides. */
     void key(String name) {
         if (screen == null) {
-            throw new IllegalArgumentException("key: no screen is open");
+            throw new IllegalArgumentException("key: there is no screen to press the key on");
         }
         int code = switch (name.toLowerCase()) {
             case "escape" -> 256;

@@ -545,7 +545,7 @@ public class ForgeHost {
     private void key(String[] a) {
         args(a, 1, 1, "key <escape|e|GLFW key code>");
         Screen s = client.screen;
-        if (s == null) throw new CommandError("no screen is open");
+        if (s == null) throw new CommandError("there is no screen to press the key on");
         int code = switch (a[1].toLowerCase()) {
             case "escape" -> 256;
             case "e" -> 69;

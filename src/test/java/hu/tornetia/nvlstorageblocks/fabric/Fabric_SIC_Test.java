@@ -38,7 +38,7 @@ class Fabric_SIC_Test {
         Fabric_Host_Run h = new Fabric_Host_Run();
         String o = h.run("place nvlstorageblocks:nvl_block_sic 0 64 0", "use 0 64 0", "key e", "key escape", "key escape");
         assertTrue(o.contains("[key] e (69): the screen is still open\n[key] escape (256): the screen is closed\n[screen] closed\n"
-                + "error: key: no screen is open\n"), o);
+                + "error: key: there is no screen to press the key on\n"), o);
         assertNull(h.host.getServerPlayer().field_7512);
     }
 }

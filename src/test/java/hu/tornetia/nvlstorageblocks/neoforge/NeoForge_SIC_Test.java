@@ -52,7 +52,7 @@ public class NeoForge_SIC_Test {
     public void escapeClosesTheMenuOnBothSides() {
         ForgeHost_Run h = ForgeHost_Run.fresh(loader());
         String o = h.run("place nvlstorageblocks:nvl_block_sic 0 64 0", "use 0 64 0", "key escape", "key escape");
-        assertTrue(o.contains("[key] escape (256): the screen is closed; menu open on the server: no\nerror: no screen is open\n"), o);
+        assertTrue(o.contains("[key] escape (256): the screen is closed; menu open on the server: no\nerror: there is no screen to press the key on\n"), o);
         assertNull(h.host.clientPlayer().containerMenu);
     }
 }
