@@ -84,6 +84,8 @@ public class FabricHost {
     private final class_1937.Server server = new class_1937.Server();
     private final Map<class_2960, class_3218> serverWorlds = new LinkedHashMap<>();
     private final Map<class_2960, class_1937> clientWorlds = new LinkedHashMap<>();
+    /** Per world, the blocks as the last save or load left them on disk. */
+    private final Map<class_2960, Map<class_2338, class_2487>> onDisk = new LinkedHashMap<>();
     private final class_3222 serverPlayer;
     private final class_1657 clientPlayer;
     private class_1703 clientMenu;
@@ -657,18 +659,27 @@ public class FabricHost {
         class_2487 dims = new class_2487();
         int count = 0;
         for (Map.Entry<class_2960, class_3218> d : serverWorlds.entrySet()) {
-            class_2499 blocks = new class_2499();
-            for (Map.Entry<class_2338, class_2680> e : d.getValue().getBlocks().entrySet()) {
+            // As the game does, only chunks marked unsaved are written; the others keep what is on disk.
+            class_3218 w = d.getValue();
+            Map<class_2338, class_2487> disk = onDisk.computeIfAbsent(d.getKey(), k -> new LinkedHashMap<>());
+            disk.keySet().removeIf(p -> w.isUnsaved(class_1923.of(p)));
+            for (Map.Entry<class_2338, class_2680> e : w.getBlocks().entrySet()) {
+                if (!w.isUnsaved(class_1923.of(e.getKey()))) {
+                    continue;
+                }
                 class_2487 b = new class_2487();
                 b.method_10544("pos", e.getKey().method_10063());
                 b.method_10582("id", String.valueOf(e.getValue()));
-                class_2586 be = d.getValue().method_8321(e.getKey());
+                class_2586 be = w.method_8321(e.getKey());
                 if (be != null) {
                     b.method_10566("data", be.createNbt(LOOKUP));
                 }
-                blocks.add(b);
-                count++;
+                disk.put(e.getKey(), b);
             }
+            w.markSaved();
+            class_2499 blocks = new class_2499();
+            disk.values().forEach(blocks::add);
+            count += blocks.size();
             dims.method_10566(d.getKey().toString(), blocks);
         }
         root.method_10566("dimensions", dims);
@@ -708,9 +719,12 @@ public class FabricHost {
                 }
             }
             class_2499 blocks = root.method_10562("dimensions").method_10554(id.toString(), class_2520.COMPOUND);
+            Map<class_2338, class_2487> disk = new LinkedHashMap<>();
+            onDisk.put(id, disk);
             for (int i = 0; i < blocks.size(); i++) {
                 class_2487 b = blocks.method_10602(i);
                 class_2338 pos = class_2338.method_10092(b.method_10537("pos"));
+                disk.put(pos, b);
                 serverWorlds.get(id).setBlockState(pos, block(b.method_10558("id")).getDefaultState());
                 class_2586 be = serverWorlds.get(id).method_8321(pos);
                 if (be != null && b.method_10545("data")) {
@@ -718,6 +732,7 @@ public class FabricHost {
                 }
                 count++;
             }
+            serverWorlds.get(id).markSaved();
         }
         serverPlayer.getInventory().method_5448();
         class_2499 inv = root.method_10554("inventory", class_2520.COMPOUND);

@@ -102,6 +102,8 @@ public class ForgeHost {
     private MinecraftServer server;
     private Minecraft client;
     private final Map<ResourceKey<Level>, ClientLevel> clientLevels = new LinkedHashMap<>();
+    /** Per level, the blocks as the last save or load left them on disk. */
+    private final Map<ResourceKey<Level>, Map<BlockPos, CompoundTag>> onDisk = new LinkedHashMap<>();
     private ServerPlayer serverPlayer;
     private LocalPlayer clientPlayer;
 
@@ -268,6 +270,7 @@ public class ForgeHost {
         server = new MinecraftServer();
         client = new Minecraft();
         clientLevels.clear();
+        onDisk.clear();
         for (ServerLevel l : server.getAllLevels()) clientLevels.put(l.dimension(), new ClientLevel(l.dimension()));
         serverPlayer = new ServerPlayer(server.overworld());
         clientPlayer = new LocalPlayer(client, clientLevels.get(Level.OVERWORLD));
@@ -668,15 +671,21 @@ public class ForgeHost {
         CompoundTag root = new CompoundTag();
         CompoundTag levels = new CompoundTag();
         for (ServerLevel l : server.getAllLevels()) {
-            ListTag blocks = new ListTag();
+            // As the game does, only chunks marked unsaved are written; the others keep what is on disk.
+            Map<BlockPos, CompoundTag> disk = onDisk.computeIfAbsent(l.dimension(), k -> new LinkedHashMap<>());
+            disk.keySet().removeIf(p -> l.isUnsaved(new ChunkPos(p)));
             for (Map.Entry<BlockPos, BlockState> e : l.getBlocks().entrySet()) {
+                if (!l.isUnsaved(new ChunkPos(e.getKey()))) continue;
                 CompoundTag b = new CompoundTag();
                 b.putLong("pos", e.getKey().asLong());
                 b.putString("block", e.getValue().getBlock().toString());
                 BlockEntity be = l.getBlockEntity(e.getKey());
                 if (be != null) b.put("blockEntity", be.saveWithFullMetadata(REGISTRIES));
-                blocks.add(b);
+                disk.put(e.getKey(), b);
             }
+            l.markSaved();
+            ListTag blocks = new ListTag();
+            disk.values().forEach(blocks::add);
             levels.put(l.dimension().location().toString(), blocks);
         }
         root.put("levels", levels);
@@ -709,17 +718,21 @@ public class ForgeHost {
             l.clearAll();
             clientLevels.get(l.dimension()).clearAll();
             ListTag blocks = levels.getList(l.dimension().location().toString());
+            Map<BlockPos, CompoundTag> disk = new LinkedHashMap<>();
+            onDisk.put(l.dimension(), disk);
             for (int i = 0; i < blocks.size(); i++) {
                 CompoundTag b = blocks.getCompound(i);
                 Block block = BuiltInRegistries.BLOCK.get(ResourceLocation.parse(b.getString("block")));
                 if (block == null || block == Blocks.AIR) continue;
                 BlockPos p = BlockPos.of(b.getLong("pos"));
+                disk.put(p, b);
                 l.getBlocks().put(p, block.defaultBlockState());
                 if (b.contains("blockEntity")) {
                     BlockEntity be = BlockEntity.loadStatic(p, block.defaultBlockState(), b.getCompound("blockEntity"), REGISTRIES);
                     if (be != null) l.setBlockEntity(be);
                 }
             }
+            l.markSaved();
         }
         serverPlayer.getInventory().load(root.getList("inventory"), REGISTRIES);
         serverPlayer.getInventory().selected = root.getInt("selected");

@@ -1,4 +1,4 @@
-package hu.tornetia.NVLStorageBlocks;
+package hu.tornetia.nvlstorageblocks;
 
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
@@ -10,11 +10,11 @@ import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.network.FMLEventChannel;
 import cpw.mods.fml.common.network.NetworkRegistry;
 
-import hu.tornetia.NVLStorageBlocks.blocks.sir.NVLBlockSubspaceItemReceiver;
-import hu.tornetia.NVLStorageBlocks.components.modules.NVLModuleLogger;
-import hu.tornetia.NVLStorageBlocks.general.NVLCommonProxy;
-import hu.tornetia.NVLStorageBlocks.general.NVLGuiHandler;
-import hu.tornetia.NVLStorageBlocks.general.NVLPacketHandler;
+import hu.tornetia.nvlstorageblocks.blocks.sir.NVLBlockSubspaceItemReceiver;
+import hu.tornetia.nvlstorageblocks.components.modules.NVLModuleLogger;
+import hu.tornetia.nvlstorageblocks.general.NVLCommonProxy;
+import hu.tornetia.nvlstorageblocks.general.NVLGuiHandler;
+import hu.tornetia.nvlstorageblocks.general.NVLPacketHandler;
 
 /**
  * The "after:" entries only order loading after those mods when they are present; they do not
@@ -25,7 +25,7 @@ public class NVLStorageBlocks {
     public static final String MODID = "NVLStorageBlocks";
     public static final String VERSION = "1.7.10.1558.8";
     
-    @SidedProxy(clientSide = "hu.tornetia.NVLStorageBlocks.general.NVLClientProxy", serverSide = "hu.tornetia.NVLStorageBlocks.general.NVLServerProxy") 
+    @SidedProxy(clientSide = "hu.tornetia.nvlstorageblocks.general.NVLClientProxy", serverSide = "hu.tornetia.nvlstorageblocks.general.NVLServerProxy") 
     public static NVLCommonProxy proxy;
     @Mod.Instance(NVLStorageBlocks.MODID)
     public static NVLStorageBlocks instance;

@@ -1,11 +1,14 @@
 // Stand-in for Minecraft's World (intermediary class_1937): one dimension's blocks, block entities and their
-// tickers, sounds and dropped stacks. A client world has field_9236 set.
+// tickers, sounds and dropped stacks. A client world has field_9236 set. A chunk whose blocks change, or whose
+// block entity is marked dirty, is unsaved: the game saves only those.
 package net.minecraft;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Consumer;
 
 public class class_1937 implements class_1922 {
@@ -16,6 +19,7 @@ public class class_1937 implements class_1922 {
     private final Map<class_2338, class_2680> blocks = new LinkedHashMap<>();
     private final Map<class_2338, class_2586> blockEntities = new LinkedHashMap<>();
     private final Map<class_2338, class_5558<class_2586>> tickers = new LinkedHashMap<>();
+    private final Set<class_1923> unsaved = new HashSet<>();
     /** Where sound and drop lines go. */
     public Consumer<String> output = line -> { };
 
@@ -63,9 +67,25 @@ public class class_1937 implements class_1922 {
 
     /** Sets air at pos; returns the block entity that was there, or null. */
     public class_2586 removeBlock(class_2338 pos) {
+        markDirty(pos);
         blocks.remove(pos);
         tickers.remove(pos);
         return blockEntities.remove(pos);
+    }
+
+    /** Called by BlockEntity.markDirty. */
+    public void markDirty(class_2338 pos) {
+        unsaved.add(class_1923.of(pos));
+    }
+
+    /** Whether the chunk has changes that the next save writes. */
+    public boolean isUnsaved(class_1923 chunk) {
+        return unsaved.contains(chunk);
+    }
+
+    /** After a save or a load, every chunk is as saved. */
+    public void markSaved() {
+        unsaved.clear();
     }
 
     public Map<class_2338, class_2680> getBlocks() {

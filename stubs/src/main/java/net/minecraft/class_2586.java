@@ -40,8 +40,11 @@ public class class_2586 {
         return new class_2487();
     }
 
-    /** Marks the data changed; the stand-in saves every block entity anyway. */
+    /** Marks the data changed, so the world saves its chunk. */
     public void method_5431() {
+        if (field_11863 != null) {
+            field_11863.markDirty(field_11867);
+        }
     }
 
     public final class_2487 createNbt(class_7225.class_7874 registryLookup) {

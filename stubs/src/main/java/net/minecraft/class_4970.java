@@ -13,10 +13,6 @@ public abstract class class_4970 {
         this.resistance = settings.resistance;
     }
 
-    public class_2251 method_54095() {
-        return settings;
-    }
-
     /** Right-click with an empty hand, or after the item use passed it on. */
     protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
         return class_1269.field_5811;
@@ -45,6 +41,14 @@ public abstract class class_4970 {
 
         public static class_2251 create() {
             return new class_2251();
+        }
+
+        /** New settings with the block's values; the block keeps its own. */
+        public static class_2251 method_9630(class_4970 block) {
+            class_2251 copy = new class_2251();
+            copy.hardness = block.settings.hardness;
+            copy.resistance = block.settings.resistance;
+            return copy;
         }
 
         public class_2251 method_9629(float hardness, float resistance) {

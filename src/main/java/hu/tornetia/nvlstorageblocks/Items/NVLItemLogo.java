@@ -1,7 +1,7 @@
-package hu.tornetia.NVLStorageBlocks.Items;
+package hu.tornetia.nvlstorageblocks.Items;
 
-import hu.tornetia.NVLStorageBlocks.Common.NVLCommonFunctions;
-import hu.tornetia.NVLStorageBlocks.Common.NVLItem;
+import hu.tornetia.nvlstorageblocks.common.NVLCommonFunctions;
+import hu.tornetia.nvlstorageblocks.common.NVLItem;
 
 /**
  * Logo item, registered through NVLItemRegistry but kept out of the creative tab.

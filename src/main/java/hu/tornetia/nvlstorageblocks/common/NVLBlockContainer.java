@@ -1,10 +1,10 @@
-package hu.tornetia.NVLStorageBlocks.Common;
+package hu.tornetia.nvlstorageblocks.common;
 
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import hu.tornetia.NVLStorageBlocks.Common.dataclasses.BlockPos;
-import hu.tornetia.NVLStorageBlocks.Common.modules.NVLModuleWorldHelper;
+import hu.tornetia.nvlstorageblocks.common.dataclasses.BlockPos;
+import hu.tornetia.nvlstorageblocks.common.modules.NVLModuleWorldHelper;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;

@@ -10,6 +10,7 @@ import io.netty.buffer.Unpooled;
 
 import java.io.IOException;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetHandlerPlayServer;
@@ -17,6 +18,7 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.FMLNetworkEvent;
@@ -62,14 +64,17 @@ public class NVLPacketHandler {
 
 			BlockPos coords=new BlockPos(x,y,z);
 			
-	        if (PacketType==STBNBT) {processClientNBTPacket(world,coords,buf);}
+	        if (PacketType==STBNBT) {
+	        	// The tag is read here; the tile entity is changed on the client main thread
+	        	NBTTagCompound tag=ByteBufUtils.readTag(buf);
+	        	Minecraft.func_71410_x().func_152344_a(() -> processClientNBTPacket(world,coords,tag));
+	        }
 	    }
 	}
    
-    private void processClientNBTPacket(World world,BlockPos coords,ByteBuf buf) {
+    private void processClientNBTPacket(World world,BlockPos coords,NBTTagCompound tag) {
         TileEntity e=NVLModuleWorldHelper.getTEntity(world,coords);
         if (e!=null) {
-            NBTTagCompound tag=ByteBufUtils.readTag(buf);
             if (tag!=null) { e.func_145839_a(tag); }
             else { logLine("processClientNBTPacket: tag is empty"); }
         }
@@ -93,30 +98,30 @@ public class NVLPacketHandler {
 			z = buf.readInt();
 		
 			BlockPos coords=new BlockPos(x,y,z);
+			// The ID is read here; the tile entity is changed on the server main thread
+			String newID=ByteBufUtils.readUTF8String(buf);
 									
-			if (PacketType==STBSIRR) { processServerSIRPacket(world,coords,buf);}
-			if (PacketType==STBSISR) { processServerSISPacket(world,coords,buf);}
+			FMLCommonHandler.instance().getMinecraftServerInstance().func_152344_a(() -> {
+				if (PacketType==STBSIRR) { processServerSIRPacket(player,world,coords,newID);}
+				if (PacketType==STBSISR) { processServerSISPacket(player,world,coords,newID);}
+			});
 		}
     }
 	
     
-	private void processServerSIRPacket(World world,BlockPos coords,ByteBuf buf) {
-		// Data sent from the gui back to the Server
+	private void processServerSIRPacket(EntityPlayerMP player,World world,BlockPos coords,String newID) {
+		// Data sent from the gui back to the Server, applied only for a player who may use the block
         TileEntity e=NVLModuleWorldHelper.getTEntity(world,coords);
-        if ( (e!=null) && (e instanceof NVLEntitySTBSubspaceItemReceiver)) {
-        	String newID=ByteBufUtils.readUTF8String(buf);
-        	
+        if ( (e!=null) && (e instanceof NVLEntitySTBSubspaceItemReceiver) && ((NVLEntitySTBSubspaceItemReceiver) e).isUseableByPlayer(player)) {
         	// Setting the ID for the TileEntity here
         	((NVLEntitySTBSubspaceItemReceiver) e).setSubspaceID(newID);
         }        
 	}
 	
-	private void processServerSISPacket(World world,BlockPos coords,ByteBuf buf) {
-		// Data sent from the gui back to the Server
+	private void processServerSISPacket(EntityPlayerMP player,World world,BlockPos coords,String newID) {
+		// Data sent from the gui back to the Server, applied only for a player who may use the block
         TileEntity e=NVLModuleWorldHelper.getTEntity(world,coords);
-        if ( (e!=null) && (e instanceof NVLEntitySTBSubspaceItemSender)) {
-        	String newID=ByteBufUtils.readUTF8String(buf);
-        	
+        if ( (e!=null) && (e instanceof NVLEntitySTBSubspaceItemSender) && ((NVLEntitySTBSubspaceItemSender) e).isUseableByPlayer(player)) {
         	// Setting the ID for the TileEntity here
         	((NVLEntitySTBSubspaceItemSender) e).setSubspaceID(newID);
         }        

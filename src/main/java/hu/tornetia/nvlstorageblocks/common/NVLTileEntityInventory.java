@@ -158,7 +158,7 @@ public class NVLTileEntityInventory extends NVLTileEntity implements IInventory 
 					if(ncf.isEmpty(this.Inv[i])){
 						this.Inv[i] = stack.func_77946_l();
 						amount = 0;
-					}else if(NVLModuleItemStackHelper.CompareStacks(this.Inv[i],stack)){
+					}else if(NVLModuleItemStackHelper.CompareStacks(this.Inv[i],stack) && ItemStack.func_77970_a(this.Inv[i],stack)){
 						if(ncf.getCount(this.Inv[i]) < stack.func_77976_d()){
 							// Stack 40 into a slot of 30 with max 64 gives slot 64 and stack 6.
 							int t = ncf.getCount(stack) + ncf.getCount(this.Inv[i]);
@@ -213,7 +213,7 @@ public class NVLTileEntityInventory extends NVLTileEntity implements IInventory 
 	}	
 	private int addToSlot(int slot, ItemStack stack,int amount){
 		if(!ncf.isEmpty(this.Inv[slot])){
-			if(NVLModuleItemStackHelper.CompareStacks(stack,this.Inv[slot])){
+			if(NVLModuleItemStackHelper.CompareStacks(stack,this.Inv[slot]) && ItemStack.func_77970_a(stack,this.Inv[slot])){
 				if(ncf.getCount(this.Inv[slot]) < stack.func_77976_d()){
 					// Amount 20 onto a slot of 50 with max 64 gives slot 64 and returns 6.
 					int t = amount + ncf.getCount(this.Inv[slot]);

@@ -1,12 +1,12 @@
-package hu.tornetia.NVLStorageBlocks.components;
+package hu.tornetia.nvlstorageblocks.components;
 
-import cpw.mods.fml.relauncher.Side;
-import cpw.mods.fml.relauncher.SideOnly;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
 
-import hu.tornetia.NVLStorageBlocks.items.NVLItemRegistry;
+import hu.tornetia.nvlstorageblocks.Items.NVLItemRegistry;
 
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 
 public class NVLToolsTab extends CreativeTabs
 {
@@ -18,8 +18,8 @@ public class NVLToolsTab extends CreativeTabs
     // return the item to be used as the creative tab icon
     @Override
     @SideOnly(Side.CLIENT)
-    public Item func_78016_d() {
-        return NVLItemRegistry.NVLItemLogo;
+    public ItemStack func_78016_d() {
+        return new ItemStack(NVLItemRegistry.NVLItemLogo);
     }
 
     @SideOnly(Side.CLIENT)

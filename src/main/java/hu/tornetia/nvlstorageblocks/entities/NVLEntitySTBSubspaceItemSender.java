@@ -158,10 +158,10 @@ public class NVLEntitySTBSubspaceItemSender extends NVLTileEntityInventory
     
     public void setSubspaceID(String newID){
         subspaceID=newID;
-        if (refreshTarget()){
-            canSend();
-            updateAllClients();
-        }
+        // Checked and sent to clients even when the target stays the same (no receiver has the ID yet)
+        refreshTarget();
+        canSend();
+        updateAllClients();
     }
     
     
@@ -191,7 +191,7 @@ public class NVLEntitySTBSubspaceItemSender extends NVLTileEntityInventory
                 NVLBlockSubspaceItemReceiver.registry.getCoordinatesById(subspaceID);
         if (temp!= null) tgtCache.copyCoordinates(temp);
         else tgtCache.reset();
-        boolean r = tgtCache.toStringNocheck().equals(old);
+        boolean r = !tgtCache.toStringNocheck().equals(old);
         logLine("refreshTarget:"+r+","+tgtCache.toStringNocheck()+","+subspaceID);
         return r;
     }
@@ -285,7 +285,7 @@ public class NVLEntitySTBSubspaceItemSender extends NVLTileEntityInventory
         if (slot > -1){
             NVLEntitySTBSubspaceItemReceiver tgt = canSend();
             if (tgt != null)
-                func_70298_a(slot, NVLModuleItemStackHelper.putInventoryStack(tgt, Inv[slot], amount));
+                r = !ncf.isEmpty(func_70298_a(slot, NVLModuleItemStackHelper.putInventoryStack(tgt, Inv[slot], amount)));
         }
         return r;
     }

@@ -22,7 +22,7 @@ public final class NVLItemTransporterRegistry implements NVLInterfaceLogger {
 	public static ArrayList<NVLITProperties> receivers = new ArrayList<NVLITProperties>();
 
 	private void getFolder() {
-		String baseFld = FMLCommonHandler.instance().getSavesDirectory() + "\\" + FMLCommonHandler.instance().getMinecraftServerInstance().func_71270_I() + "\\" + "NVL";
+		String baseFld = FMLCommonHandler.instance().getSavesDirectory() + "/" + FMLCommonHandler.instance().getMinecraftServerInstance().func_71270_I() + "/" + "NVL";
 		File fld = new File(baseFld);
 		if (!fld.exists()) {
 			logLine("Create Folder:" + baseFld);
@@ -56,12 +56,15 @@ public final class NVLItemTransporterRegistry implements NVLInterfaceLogger {
 		try {
 			getFolder();
 			BufferedReader bufferedreader = new BufferedReader(new FileReader(dbf));
-			receivers.clear();
-			String s1;
-			while ((s1 = bufferedreader.readLine()) != null) {
-				receivers.add(new NVLITProperties(s1));
+			try {
+				receivers.clear();
+				String s1;
+				while ((s1 = bufferedreader.readLine()) != null) {
+					receivers.add(new NVLITProperties(s1));
+				}
+			} finally {
+				bufferedreader.close();
 			}
-			bufferedreader.close();
 		} catch (IOException ex) {
 			logLine("Exception: " + ex.toString());
 		}
@@ -161,8 +164,8 @@ public final class NVLItemTransporterRegistry implements NVLInterfaceLogger {
 	}
 
 	public boolean updateID(String oldId, String newId) {
-		boolean r = isIDFree(newId);
-		if (r) {
+		boolean r = false;
+		if (isIDFree(newId)) {
 			NVLITProperties e = getItemByID(oldId);
 			if (e != null) {
 				e.setId(newId);

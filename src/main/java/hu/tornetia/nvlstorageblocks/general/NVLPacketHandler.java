@@ -18,6 +18,7 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.FMLEventChannel;
@@ -54,16 +55,17 @@ public class NVLPacketHandler implements NVLInterfaceLogger {
 			BlockPos coords = new BlockPos(x, y, z);
 
 			if (PacketType == NVLPacketHandler.NBTPKT) {
-				processClientNBTPacket(w, coords, buf);
+				// The tag is read here; the tile entity is changed on the client main thread
+				NBTTagCompound tag = ByteBufUtils.readTag(buf);
+				Minecraft.func_71410_x().func_152344_a(() -> processClientNBTPacket(w, coords, tag));
 			}
 		}
 	}
 
-	private void processClientNBTPacket(World w, BlockPos coords, ByteBuf bbis) {
+	private void processClientNBTPacket(World w, BlockPos coords, NBTTagCompound tag) {
 		TileEntity e = w.func_175625_s(coords);
 
 		if (e != null) {
-			NBTTagCompound tag = ByteBufUtils.readTag(bbis);
 			if (tag != null) {
 				e.func_145839_a(tag);
 			} else {
@@ -88,31 +90,33 @@ public class NVLPacketHandler implements NVLInterfaceLogger {
 			int y = buf.readInt();
 			int z = buf.readInt();
 			BlockPos coords = new BlockPos(x, y, z);
+			// The ID is read here; the tile entity is changed on the server main thread
+			String newID = ByteBufUtils.readUTF8String(buf);
 
-			if (PacketType == NVLPacketHandler.STBSIRR) {
-				processServerSIRPacket(w, coords, buf);
-			}
-			if (PacketType == NVLPacketHandler.STBSISR) {
-				processServerSISPacket(w, coords, buf);
-			}
+			FMLCommonHandler.instance().getMinecraftServerInstance().func_152344_a(() -> {
+				if (PacketType == NVLPacketHandler.STBSIRR) {
+					processServerSIRPacket(player, w, coords, newID);
+				}
+				if (PacketType == NVLPacketHandler.STBSISR) {
+					processServerSISPacket(player, w, coords, newID);
+				}
+			});
 		}
 
 	}
 
-	private void processServerSIRPacket(World w, BlockPos coords, ByteBuf buf) {
+	private void processServerSIRPacket(EntityPlayerMP player, World w, BlockPos coords, String newID) {
 		TileEntity e = w.func_175625_s(coords);
-		if (e != null && e instanceof NVLEntitySTBSubspaceItemReceiver) {
-			String newID = ByteBufUtils.readUTF8String(buf);
-
+		// Applied only for a player within 8 blocks of the block centre
+		if (e != null && e instanceof NVLEntitySTBSubspaceItemReceiver && player.func_70092_e((double) coords.func_177958_n() + 0.5D, (double) coords.func_177956_o() + 0.5D, (double) coords.func_177952_p() + 0.5D) <= 64.0D) {
 			((NVLEntitySTBSubspaceItemReceiver) e).setSubspaceID(newID);
 		}
 	}
 
-	private void processServerSISPacket(World w, BlockPos coords, ByteBuf buf) {
+	private void processServerSISPacket(EntityPlayerMP player, World w, BlockPos coords, String newID) {
 		TileEntity e = w.func_175625_s(coords);
-		if (e != null && e instanceof NVLEntitySTBSubspaceItemSender) {
-			String newID = ByteBufUtils.readUTF8String(buf);
-
+		// Applied only for a player within 8 blocks of the block centre
+		if (e != null && e instanceof NVLEntitySTBSubspaceItemSender && player.func_70092_e((double) coords.func_177958_n() + 0.5D, (double) coords.func_177956_o() + 0.5D, (double) coords.func_177952_p() + 0.5D) <= 64.0D) {
 			((NVLEntitySTBSubspaceItemSender) e).setSubspaceID(newID);
 		}
 	}

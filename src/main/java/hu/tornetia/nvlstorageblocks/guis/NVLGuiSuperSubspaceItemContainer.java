@@ -4,6 +4,8 @@ import hu.tornetia.nvlstorageblocks.common.NVLGuiContainer;
 import hu.tornetia.nvlstorageblocks.containers.NVLContainerSuperSubspaceItemContainer;
 import hu.tornetia.nvlstorageblocks.entities.NVLEntitySTBSuperSubspaceItemContainer;
 
+import java.io.IOException;
+
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Slot;
@@ -41,7 +43,7 @@ public class NVLGuiSuperSubspaceItemContainer extends NVLGuiContainer {
     }
     
     @Override
-    protected void func_146284_a(GuiButton button){
+    protected void func_146284_a(GuiButton button) throws IOException {
         // The chosen page's button is disabled and the previous page's button is re-enabled. The
         // old page's slots move off screen before the new page's slots move in.
         btnList.get(button.field_146127_k).field_146124_l = false;

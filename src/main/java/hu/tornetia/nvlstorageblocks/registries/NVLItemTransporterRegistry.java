@@ -47,8 +47,8 @@ public final class NVLItemTransporterRegistry {
          */
         private void getFolder() {
             String baseFld = FMLCommonHandler.instance().getSavesDirectory()
-                    + "\\" + FMLCommonHandler.instance().getMinecraftServerInstance().func_71270_I() +
-                    "\\NVL";
+                    + "/" + FMLCommonHandler.instance().getMinecraftServerInstance().func_71270_I() +
+                    "/NVL";
             File fld = new File(baseFld);
             if (!fld.exists()) {
                 logLine("Create Folder:" + baseFld);
@@ -90,11 +90,14 @@ public final class NVLItemTransporterRegistry {
         try {
             getFolder();
             BufferedReader reader = new BufferedReader(new FileReader(dbf));
-            receivers.clear();
-            String line;
-            while ((line = reader.readLine()) != null)
-                receivers.add(new NVLITProperties(line));
-            reader.close();
+            try {
+                receivers.clear();
+                String line;
+                while ((line = reader.readLine()) != null)
+                    receivers.add(new NVLITProperties(line));
+            } finally {
+                reader.close();
+            }
 
         }catch(IOException ex) {
                 logLine("Exception: " + ex.toString());
@@ -199,12 +202,12 @@ public final class NVLItemTransporterRegistry {
         }
 
         /**
-         * Returns true whenever newId is free, even if oldId matches no entry. In that case
-         * nothing is changed or saved.
+         * Returns false, changing and saving nothing, when newId is taken or oldId matches no
+         * entry.
          */
         public boolean updateID(String oldId,String newId){
-            boolean r=isIDFree(newId);
-            if (r){
+            boolean r=false;
+            if (isIDFree(newId)){
                 NVLITProperties item=getItemByID(oldId);
                 if (item!=null){
                     item.setId(newId);

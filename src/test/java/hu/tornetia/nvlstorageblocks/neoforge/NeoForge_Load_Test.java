@@ -1,5 +1,6 @@
 package hu.tornetia.nvlstorageblocks.neoforge;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,6 +9,9 @@ import java.util.List;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 
 import org.junit.jupiter.api.Test;
 
@@ -43,6 +47,8 @@ public class NeoForge_Load_Test {
         }
         assertNotNull(BuiltInRegistries.SOUND_EVENT.get(id("nano_open")));
         assertNotNull(BuiltInRegistries.DATA_COMPONENT_TYPE.get(id("sics_properties")));
+        // The mod's blocks set their strength on a copy: iron's own properties keep resistance 6.
+        assertEquals(6f, new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK)).getExplosionResistance());
 
         String tab = h.run("tab", "quit");
         String head = "[tab] nvlstorageblocks:nvl_tools_tab \"NVL Tools\" icon nvlstorageblocks:nvl_item_logo\n";

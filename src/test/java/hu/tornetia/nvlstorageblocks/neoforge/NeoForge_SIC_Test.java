@@ -40,7 +40,11 @@ public class NeoForge_SIC_Test {
         assertTrue(o.contains("  texture nvlstorageblocks:textures/gui/sic.png at 112,15 from 0,0 size 256x256\n"
                 + "  slot 0 at 115,18: 64 x minecraft:stone\n  slot 1 at 133,18: 5 x minecraft:diamond\n"), o);
 
-        o = h.run("shift 0", "shift 1", "explode 0 64 0");
+        // A change after a load marks the block entity changed, so the next save keeps it.
+        o = h.run("shift 0", "save " + world, "load " + world, "use 0 64 0", "screen");
+        assertTrue(o.contains("size 256x256\n  slot 1 at 133,18: 5 x minecraft:diamond\n"), o);
+
+        o = h.run("shift 1", "explode 0 64 0");
         assertTrue(o.contains("[explode] nvlstorageblocks:nvl_block_sic at 0 64 0: explosion resistance 5.0, destroyed"), o);
         o = h.run("tick", "place nvlstorageblocks:nvl_block_sic 0 64 0", "mine 0 64 0");
         assertTrue(o.contains("[screen] closed by the server"), o);

@@ -2,7 +2,10 @@ package hu.tornetia.nvlstorageblocks.neoforge;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Path;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import standin.ForgeHost_Run;
 
@@ -14,7 +17,7 @@ public class NeoForge_SIS_Transfer_Test {
     }
 
     @Test
-    public void sisTargetsTheReceiverRefusesOtherDimensionsAndUnboundToolsAndSendsOneItemEverySixTicks() {
+    public void sisTargetsTheReceiverRefusesOtherDimensionsAndUnboundToolsAndSendsOneItemEverySixTicks(@TempDir Path dir) {
         ForgeHost_Run h = ForgeHost_Run.fresh(loader());
         String o = h.run("give nvlstorageblocks:nvl_item_sics 2", "give minecraft:stone 20", "give nvlstorageblocks:nvl_item_sit_extender_1",
                 "dim minecraft:the_nether", "place nvlstorageblocks:nvl_block_sir 5 70 5", "use 5 70 5", "click 19 right", "click 18",
@@ -33,7 +36,10 @@ public class NeoForge_SIS_Transfer_Test {
         o = h.run("tick 30", "look 120 64 0");
         assertTrue(o.contains("[look] server: nvlstorageblocks:nvl_block_sir at 120 64 0 {nvlstorageblocks:{}}"), o);
 
-        o = h.run("click 22", "click 19", "close", "tick 30", "look 120 64 0", "use 0 64 0", "screen");
+        // Saved between sends: each send marks both block entities changed, so a load keeps what moved.
+        String world = dir.resolve("w.dat").toString();
+        o = h.run("click 22", "click 19", "close", "save " + world, "tick 6", "save " + world, "tick 24", "save " + world,
+                "load " + world, "look 120 64 0", "use 0 64 0", "screen");
         assertTrue(o.contains("[look] server: nvlstorageblocks:nvl_block_sir at 120 64 0 {nvlstorageblocks:{itemList:{0:{id:\"minecraft:stone\",count:5}}}}"), o);
         assertTrue(o.contains("[look] chunk [7, 0] tickets: 1"), o);
         assertTrue(o.contains("  text \"150\" at 175,73 colour #ff88ff\n  text \"Reach\" at 169,84 colour #ffff88\n  text \"Yes\" at 175,95"), o);
@@ -43,5 +49,11 @@ public class NeoForge_SIS_Transfer_Test {
         assertTrue(o.contains("[drop] 5 x minecraft:stone at 120.5 64.5 0.5"), o);
         assertTrue(o.contains("[look] chunk [7, 0] tickets: 0"), o);
         assertTrue(o.contains("itemList:{0:{id:\"minecraft:stone\",count:15}"), o);
+
+        // Breaking the sender releases the chunk it forced at its target.
+        o = h.run("place nvlstorageblocks:nvl_block_sir 120 64 0", "tick 6", "look 120 64 0");
+        assertTrue(o.contains("[look] chunk [7, 0] tickets: 1"), o);
+        o = h.run("mine 0 64 0", "look 120 64 0");
+        assertTrue(o.contains("[look] chunk [7, 0] tickets: 0"), o);
     }
 }

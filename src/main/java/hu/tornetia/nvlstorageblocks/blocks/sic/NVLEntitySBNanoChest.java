@@ -1,4 +1,4 @@
-package hu.tornetia.NVLStorageBlocks.blocks.sic;
+package hu.tornetia.nvlstorageblocks.blocks.sic;
 
 //This class is present for crossloading NanoChests from older version
 public class NVLEntitySBNanoChest extends NVLEntitySTBNanoChest {

@@ -27,6 +27,8 @@ public class NVLEntitySTBNanoChest extends NVLTileEntityInventory implements ITi
         if (tick == -1)
         {
             NVLEntitySTBSubspaceItemContainer newEntity = new NVLEntitySTBSubspaceItemContainer();
+            for (int i=0;i<Inv.length;i++)
+                newEntity.func_70299_a(i, Inv[i]);
             func_145831_w().func_175690_a(func_174877_v(), newEntity);
 
             logLine("Migrated: "+newEntity);

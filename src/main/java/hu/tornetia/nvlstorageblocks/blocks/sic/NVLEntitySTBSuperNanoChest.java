@@ -27,6 +27,8 @@ public class NVLEntitySTBSuperNanoChest extends NVLTileEntityInventory implement
         if (tick == -1)
         {
             NVLEntitySTBSuperSubspaceItemContainer newEntity = new NVLEntitySTBSuperSubspaceItemContainer();
+            for (int i=0;i<Inv.length;i++)
+                newEntity.func_70299_a(i, Inv[i]);
             func_145831_w().func_175690_a(func_174877_v(), newEntity);
 
             logLine("Migrated: "+newEntity);

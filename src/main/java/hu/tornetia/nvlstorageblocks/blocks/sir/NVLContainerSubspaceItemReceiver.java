@@ -1,7 +1,7 @@
 package hu.tornetia.nvlstorageblocks.blocks.sir;
 
+import hu.tornetia.nvlstorageblocks.common.modules.NVLModuleItemStackHelper;
 import hu.tornetia.nvlstorageblocks.components.containerslots.NVLReadOnlySlot;
-import hu.tornetia.nvlstorageblocks.components.modules.NVLModuleItemStackHelper;
 import hu.tornetia.nvlstorageblocks.templates.NVLContainer;
 
 import net.minecraft.entity.player.EntityPlayer;

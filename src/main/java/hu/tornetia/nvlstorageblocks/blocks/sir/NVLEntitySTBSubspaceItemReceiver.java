@@ -3,7 +3,7 @@ package hu.tornetia.nvlstorageblocks.blocks.sir;
 import hu.tornetia.nvlstorageblocks.Items.NVLItemDirections;
 import hu.tornetia.nvlstorageblocks.Items.NVLItemRegistry;
 import hu.tornetia.nvlstorageblocks.NVLStorageBlocks;
-import hu.tornetia.nvlstorageblocks.components.modules.NVLModuleItemStackHelper;
+import hu.tornetia.nvlstorageblocks.common.modules.NVLModuleItemStackHelper;
 import hu.tornetia.nvlstorageblocks.templates.NVLTileEntityInventory;
 
 import net.minecraft.init.Blocks;

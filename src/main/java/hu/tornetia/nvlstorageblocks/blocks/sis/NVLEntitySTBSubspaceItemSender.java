@@ -5,8 +5,8 @@ import hu.tornetia.nvlstorageblocks.Items.NVLItemSITRangeExtender;
 import hu.tornetia.nvlstorageblocks.NVLStorageBlocks;
 import hu.tornetia.nvlstorageblocks.blocks.sir.NVLBlockSubspaceItemReceiver;
 import hu.tornetia.nvlstorageblocks.blocks.sir.NVLEntitySTBSubspaceItemReceiver;
+import hu.tornetia.nvlstorageblocks.common.modules.NVLModuleItemStackHelper;
 import hu.tornetia.nvlstorageblocks.components.dataclasses.NVLGlobalPos;
-import hu.tornetia.nvlstorageblocks.components.modules.NVLModuleItemStackHelper;
 import hu.tornetia.nvlstorageblocks.templates.NVLTileEntityInventory;
 
 import net.minecraft.item.ItemStack;
@@ -307,7 +307,7 @@ public class NVLEntitySTBSubspaceItemSender extends NVLTileEntityInventory imple
 			// slot.
 			if (tgt != null) {
 				//send items
-				this.func_70298_a(slot, NVLModuleItemStackHelper.putInventoryStack(tgt, Inv[slot], this.amount));
+				r = !NVLModuleItemStackHelper.isEmpty(this.func_70298_a(slot, NVLModuleItemStackHelper.putInventoryStack(tgt, Inv[slot], this.amount)));
 			}
 			
 		}

@@ -94,7 +94,7 @@ public class NVLModuleItemStackHelper {
 						found=true;
 						r+=amount;//just put
 					} else {
-						if(CompareStacks(sis,stack)) {
+						if(CompareStacks(sis,stack) && ItemStack.func_77970_a(sis,stack)) {
 							// Free room is the limit minus the current count, e.g. 64-60=4, so
 							// draw=min(4, amount).
 							int free=sis.func_77976_d() - getCount(sis);

@@ -56,7 +56,7 @@ public class NVLRecipeShapeless extends NVLRecipeBase {
         for (int i = 0; i < sources.size(); i++) {
             r += ","+NVLModuleItemStackHelper.ItemStackToString(sources.get(i));
         }
-        return r.substring(1);
+        return r.isEmpty() ? r : r.substring(1);
     }
     @Override
     public ItemStack[] getMatrix(){

@@ -1,6 +1,6 @@
 package hu.tornetia.nvlstorageblocks.components.containerslots;
 
-import hu.tornetia.nvlstorageblocks.components.modules.NVLModuleItemStackHelper;
+import hu.tornetia.nvlstorageblocks.common.modules.NVLModuleItemStackHelper;
 import hu.tornetia.nvlstorageblocks.templates.NVLTileEntityInventory;
 
 import net.minecraft.inventory.Slot;

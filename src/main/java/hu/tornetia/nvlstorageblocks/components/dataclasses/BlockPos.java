@@ -1,4 +1,4 @@
-package hu.tornetia.NVLStorageBlocks.components.dataclasses;
+package hu.tornetia.nvlstorageblocks.components.dataclasses;
 
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;

@@ -1,6 +1,6 @@
 package hu.tornetia.nvlstorageblocks.components.dataclasses;
 
-import hu.tornetia.nvlstorageblocks.components.modules.NVLModuleItemStackHelper;
+import hu.tornetia.nvlstorageblocks.common.modules.NVLModuleItemStackHelper;
 
 import java.util.ArrayList;
 

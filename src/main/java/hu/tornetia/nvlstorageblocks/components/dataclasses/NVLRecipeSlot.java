@@ -1,6 +1,6 @@
-package hu.tornetia.NVLStorageBlocks.components.dataclasses;
+package hu.tornetia.nvlstorageblocks.components.dataclasses;
 
-import hu.tornetia.NVLStorageBlocks.components.modules.NVLModuleItemStackHelper;
+import hu.tornetia.nvlstorageblocks.common.modules.NVLModuleItemStackHelper;
 
 import java.util.ArrayList;
 

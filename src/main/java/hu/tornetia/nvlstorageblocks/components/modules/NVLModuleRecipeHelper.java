@@ -1,5 +1,6 @@
 package hu.tornetia.nvlstorageblocks.components.modules;
 
+import hu.tornetia.nvlstorageblocks.common.modules.NVLModuleItemStackHelper;
 import hu.tornetia.nvlstorageblocks.components.dataclasses.NVLRecipeItem;
 import hu.tornetia.nvlstorageblocks.components.interfaces.NVLInterfaceLogger;
 

@@ -18,6 +18,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2378;
+import net.minecraft.class_4970;
 import net.minecraft.class_7923;
 
 public class NVLBlockRegistry implements NVLInterfaceLogger {
@@ -30,25 +31,25 @@ public class NVLBlockRegistry implements NVLInterfaceLogger {
 	public final static class_2248 Block_SIC =
 			registerBlock(
 					new NVLSICBlock(
-							class_2246.field_10085.method_54095()
+							class_4970.class_2251.method_9630(class_2246.field_10085)
 									.method_9629(15.0f, 100.0f)
 					), "nvl_block_sic");
 	public final static class_2248 Block_ASIC =
 			registerBlock(
 					new NVLASICBlock(
-							class_2246.field_10085.method_54095()
+							class_4970.class_2251.method_9630(class_2246.field_10085)
 									.method_9629(15.0f, 500.0f)
 					), "nvl_block_asic");
 	public final static class_2248 Block_SIR =
 			registerBlock(
 					new NVLSIRBlock(
-							class_2246.field_10085.method_54095()
+							class_4970.class_2251.method_9630(class_2246.field_10085)
 									.method_9629(7.0f, 100.0f)
 					), "nvl_block_sir");
 	public final static class_2248 Block_SIS =
 			registerBlock(
 					new NVLSISBlock(
-							class_2246.field_10085.method_54095()
+							class_4970.class_2251.method_9630(class_2246.field_10085)
 									.method_9629(7.0f, 100.0f)
 					), "nvl_block_sis");
 

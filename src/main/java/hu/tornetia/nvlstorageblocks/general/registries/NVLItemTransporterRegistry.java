@@ -71,15 +71,17 @@ public final class NVLItemTransporterRegistry implements NVLInterfaceLogger{
             getFolder();
             
             BufferedReader bufferedreader = new BufferedReader(new FileReader(this.dbf));
-            String s1;
-            // Clearing happens only after the file has opened, so a failed open leaves the old
-            // entries in place.
-            receivers.clear();
-            while ((s1 = bufferedreader.readLine())!= null) {
-                receivers.add(new NVLITProperties(s1));
-            }//while
-            
-            bufferedreader.close();
+            try{
+                String s1;
+                // Clearing happens only after the file has opened, so a failed open leaves the old
+                // entries in place.
+                receivers.clear();
+                while ((s1 = bufferedreader.readLine())!= null) {
+                    receivers.add(new NVLITProperties(s1));
+                }//while
+            }finally{
+                bufferedreader.close();
+            }
         }catch (IOException ex) {
             logLine("Exception: "+ex.toString());
         }
@@ -192,11 +194,10 @@ public final class NVLItemTransporterRegistry implements NVLInterfaceLogger{
 
 
     public boolean updateID(String oldId,String newId){
-        // Gives true whenever newId is free, even if no entry has oldId; then nothing changes or
-        // saves.
-        boolean r = isIDFree(newId);
+        // Gives false when newId is taken or no entry has oldId; then nothing changes or saves.
+        boolean r = false;
         
-        if(r){
+        if(isIDFree(newId)){
             NVLITProperties item = getItemByID(oldId);
             if(item != null){
                 item.setId(newId);

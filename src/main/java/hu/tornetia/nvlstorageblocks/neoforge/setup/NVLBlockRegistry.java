@@ -14,6 +14,7 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -35,10 +36,10 @@ public class NVLBlockRegistry implements NVLInterfaceLogger{
     }
 
     // Register blockObjects
-    public static final NVLBlockRegistryObject Block_SIC = registerBlock("nvl_block_sic", () -> new NVLSICBlock(Blocks.IRON_BLOCK.properties().strength(15f)));
-    public static final NVLBlockRegistryObject Block_ASIC = registerBlock("nvl_block_asic", () -> new NVLASICBlock(Blocks.IRON_BLOCK.properties().strength(15f)));
-    public static final NVLBlockRegistryObject Block_SIR = registerBlock("nvl_block_sir", () -> new NVLSIRBlock(Blocks.IRON_BLOCK.properties().strength(7f, 100f)));
-    public static final NVLBlockRegistryObject Block_SIS = registerBlock("nvl_block_sis", () -> new NVLSISBlock(Blocks.IRON_BLOCK.properties().strength(7f, 100f)));
+    public static final NVLBlockRegistryObject Block_SIC = registerBlock("nvl_block_sic", () -> new NVLSICBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK).strength(15f)));
+    public static final NVLBlockRegistryObject Block_ASIC = registerBlock("nvl_block_asic", () -> new NVLASICBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK).strength(15f)));
+    public static final NVLBlockRegistryObject Block_SIR = registerBlock("nvl_block_sir", () -> new NVLSIRBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK).strength(7f, 100f)));
+    public static final NVLBlockRegistryObject Block_SIS = registerBlock("nvl_block_sis", () -> new NVLSISBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK).strength(7f, 100f)));
 
     public static void register(IEventBus eventBus){
         BLOCKS.register(eventBus);

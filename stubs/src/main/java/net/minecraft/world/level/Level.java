@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Level (Mojang names): one dimension's blocks, block entities and their tickers.
 // Placing a block whose block is an EntityBlock makes its block entity; replacing a block calls the old
-// block's onRemove first. Server levels print played sounds and dropped items for the host's reader.
+// block's onRemove first. Server levels print played sounds and dropped items for the host's reader. A chunk
+// whose blocks change, or whose block entity calls setChanged, is marked unsaved: the game saves only those.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -21,9 +22,11 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public abstract class Level implements BlockGetter {
     public static final ResourceKey<Level> OVERWORLD = key("overworld");
@@ -35,6 +38,7 @@ public abstract class Level implements BlockGetter {
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final Map<BlockPos, BlockEntityTicker<BlockEntity>> tickers = new LinkedHashMap<>();
     protected final List<Entity> entities = new ArrayList<>();
+    private final Set<ChunkPos> unsaved = new HashSet<>();
 
     protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
         this.dimension = dimension;
@@ -71,6 +75,7 @@ public abstract class Level implements BlockGetter {
         if (old == state) return false;
         if (state.isAir()) blocks.remove(pos);
         else blocks.put(pos, state);
+        unsaved.add(new ChunkPos(pos));
         old.onRemove(this, pos, state, false);
         if (state.getBlock() instanceof EntityBlock eb && !old.is(state.getBlock())) {
             BlockEntity be = eb.newBlockEntity(pos, state);
@@ -111,7 +116,14 @@ public abstract class Level implements BlockGetter {
 
     /** Called by BlockEntity.setChanged. */
     public void blockEntityChanged(BlockPos pos) {
+        unsaved.add(new ChunkPos(pos));
     }
+
+    /** Whether the chunk has changes that the next save writes. */
+    public boolean isUnsaved(ChunkPos chunk) { return unsaved.contains(chunk); }
+
+    /** After a save or a load, every chunk is as saved. */
+    public void markSaved() { unsaved.clear(); }
 
     /** One tick of every block entity that has a ticker. */
     public void tickBlockEntities() {

@@ -46,10 +46,10 @@ public class NVLASICScreen extends class_465<NVLASICScreenHandler> implements NV
 
         for (int i = 0; i < 5; i++) {
             // Buttons 0-4 (labels 1-5) sit in the left column at left + 3, 14 pixels apart from
-            // top + 173, so i = 4 lands at top + 229. Button 0 starts disabled because page 0 is
-            // the one shown first.
+            // top + 173, so i = 4 lands at top + 229. The button of activePage starts disabled;
+            // page 0 is the one shown first.
             final NVLButton btn = new NVLButton(i, left + 3, top + 173 + i*14, 42, 14, class_2561.method_43470(Integer.toString(1 + i)), this::clicked);
-            if(i == 0) btn.field_22763 = false;
+            if(i == activePage) btn.field_22763 = false;
             buttonList.add(btn);
             this.method_37063(btn);
         }
@@ -58,6 +58,7 @@ public class NVLASICScreen extends class_465<NVLASICScreenHandler> implements NV
             // Buttons 5-9 (labels 6-10) mirror them at left + 210, right of the player inventory,
             // which ends at 48 + 9*18 = 210.
             final NVLButton btn = new NVLButton(5 + i, left + 210, top + 173 + i*14, 42, 14, class_2561.method_43470(Integer.toString(6 + i)), this::clicked);
+            if(5 + i == activePage) btn.field_22763 = false;
             buttonList.add(btn);
             this.method_37063(btn);
         }
@@ -94,8 +95,8 @@ public class NVLASICScreen extends class_465<NVLASICScreenHandler> implements NV
 
     @Override public boolean method_25404(int c, int pScanCode, int pModifiers)
     {
-        // Returning false for key 101 keeps the inherited handler from acting on it.
-        if( c == 101 ) {
+        // Returning false for key 69 (E) keeps the inherited handler from acting on it.
+        if( c == 69 ) {
             return false;
         }
         else {

@@ -82,9 +82,9 @@ public class NVLSIRBlockEntity extends NVLBlockEntityInventory {
 
             if (!stack.method_7960()) {
 
-                // Matching is by item only: the first same-item stack below its max count grows by
-                // one.
-                if (stack.method_7909().equals(send.method_7909())) {
+                // Matching is by item and components: the first such stack below its max count
+                // grows by one.
+                if (class_1799.method_31577(stack, send)) {
                     if (stack.method_7947() < stack.method_7914()) {
                         stack.method_7939(stack.method_7947() + 1);
                         r = true;
@@ -102,6 +102,8 @@ public class NVLSIRBlockEntity extends NVLBlockEntityInventory {
                 }
             }
         }
+        // Marked changed, so the stored item is saved with the world.
+        if (r) method_5431();
         return r;
     }
 }

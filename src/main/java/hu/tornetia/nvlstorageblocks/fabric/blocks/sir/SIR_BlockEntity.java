@@ -91,6 +91,8 @@ public class SIR_BlockEntity extends NVL_BlockEntity_Inventory {
                 }
             }
         }
+        // Marked changed, so the stored item is saved with the world.
+        if (added) method_5431();
         return added;
     }
 

@@ -123,6 +123,8 @@ public class NVLSISBlockEntity extends NVLBlockEntityInventory implements NVLInt
         if (nbt.method_10545(TAGNAME)) {
              target = class_2338.method_10092(nbt.method_10537(TAGNAME));
         }
+        // Recomputed on load because checkTick is not saved.
+        checkTick = targetReachable();
     }
 
     @Override
@@ -237,6 +239,7 @@ public class NVLSISBlockEntity extends NVLBlockEntityInventory implements NVLInt
                         } else {
                             stack.method_7939(stack.method_7947() - 1);
                         }
+                        method_5431();
                     }
                 } else {
                     logLine("no item found to send");

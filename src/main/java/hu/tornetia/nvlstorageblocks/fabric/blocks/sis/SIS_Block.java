@@ -1,6 +1,7 @@
 package hu.tornetia.nvlstorageblocks.fabric.blocks.sis;
 
 import hu.tornetia.nvlstorageblocks.fabric.components.abstract_classes.NVL_Block_With_Entity_Abstract;
+import hu.tornetia.nvlstorageblocks.fabric.components.helpers.NVL_Helper_World;
 import hu.tornetia.nvlstorageblocks.fabric.components.interfaces.NVLInterfaceTickableBlockEntity;
 import hu.tornetia.nvlstorageblocks.fabric.setup.registries.Sound_Registry;
 
@@ -11,6 +12,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2586;
 import net.minecraft.class_2591;
 import net.minecraft.class_2680;
+import net.minecraft.class_3218;
 import net.minecraft.class_3419;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
@@ -48,5 +50,14 @@ public class SIS_Block extends NVL_Block_With_Entity_Abstract {
     @Nullable
     public class_2586 method_10123(class_2338 pos, class_2680 state) {
         return new SIS_BlockEntity(pos, state);
+    }
+
+    @Override
+    public void onDestroyedEvent(@Nullable class_1937 world, class_2338 pos) {
+        // Releases the chunk this sender forced at its target, before super drops the contents.
+        if (world != null && !world.field_9236 && world.method_8321(pos) instanceof SIS_BlockEntity be) {
+            NVL_Helper_World.forceChunk((class_3218) world, be.getTarget(), false);
+        }
+        super.onDestroyedEvent(world, pos);
     }
 }

@@ -77,7 +77,10 @@ public class SIS_BlockEntity extends NVL_BlockEntity_Inventory implements NVLInt
                 if (!properties.equals(SIT_Coordinate_Storage.NVLItemSICSProperties.DEFAULT)) {
                     if (NVL_Helper_World.isEqual(properties.dim(), field_11863)) {
                         // The target only changes when the stored dimension matches this level.
-                        // Player messages are sent only where field_9236 is true.
+                        // Player messages are sent only where field_9236 is true. The chunk forced
+                        // at the old target is released on the server.
+                        if (!field_11863.field_9236)
+                            NVL_Helper_World.forceChunk((class_3218) field_11863, target, false);
                         target = class_2338.method_10092(properties.pos());
                         if (field_11863.field_9236) {
                             player.method_43496(NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", 0xA3E1)
@@ -188,7 +191,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_Inventory implements NVLInt
         if (target != null && field_11863 != null && !field_11863.field_9236 && field_11863.method_8321(target) instanceof SIR_BlockEntity be) {
             r = be;
             // The cast is guarded by the field_9236 check above. The target chunk is forced on
-            // every lookup.
+            // every lookup, and released when the target changes or this block is destroyed.
             NVL_Helper_World.forceChunk((class_3218) field_11863, target, true);
         }
         return r;
@@ -214,6 +217,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_Inventory implements NVLInt
                             inventory.set(idx, class_1799.field_8037);
                         else
                             stack.method_7939(stack.method_7947() - 1);
+                        method_5431();
                     }
                 }
             }

@@ -18,6 +18,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2378;
+import net.minecraft.class_4970;
 import net.minecraft.class_7923;
 
 /**
@@ -30,13 +31,13 @@ public class Block_Registry implements NVL_Interface_Logger {
     private static final ArrayList<class_1747> blockItems = new ArrayList<>();
 
     //Register Blocks
-    public static final class_2248 Block_SIC = registerBlock(new SIC_Block(class_2246.field_10085.method_54095().method_9629(15f, 100f)), "nvl_block_sic");
+    public static final class_2248 Block_SIC = registerBlock(new SIC_Block(class_4970.class_2251.method_9630(class_2246.field_10085).method_9629(15f, 100f)), "nvl_block_sic");
     /**
      * The two floats differ per block: SIC 15/100, ASIC 15/500, SIR and SIS 7/100.
      */
-    public static final class_2248 Block_ASIC = registerBlock(new ASIC_Block(class_2246.field_10085.method_54095().method_9629(15f, 500f)), "nvl_block_asic");
-    public static final class_2248 Block_SIR = registerBlock(new SIR_Block(class_2246.field_10085.method_54095().method_9629(7f, 100f)), "nvl_block_sir");
-    public static final class_2248 Block_SIS = registerBlock(new SIS_Block(class_2246.field_10085.method_54095().method_9629(7f, 100f)), "nvl_block_sis");
+    public static final class_2248 Block_ASIC = registerBlock(new ASIC_Block(class_4970.class_2251.method_9630(class_2246.field_10085).method_9629(15f, 500f)), "nvl_block_asic");
+    public static final class_2248 Block_SIR = registerBlock(new SIR_Block(class_4970.class_2251.method_9630(class_2246.field_10085).method_9629(7f, 100f)), "nvl_block_sir");
+    public static final class_2248 Block_SIS = registerBlock(new SIS_Block(class_4970.class_2251.method_9630(class_2246.field_10085).method_9629(7f, 100f)), "nvl_block_sis");
 
 
     //Register Block and item

@@ -20,6 +20,7 @@ public class ASIC_Screen extends NVL_Screen_Abstract<ASIC_Menu> implements NVL_I
      * current buttons, even when init runs again.
      */
     private static final ArrayList<NVL_GUI_Button> buttonList = new ArrayList<>();
+    private int activePage = 0;
 
     public ASIC_Screen(ASIC_Menu pMenu, Inventory pPlayerInventory, Component pTitle) {
         super(pMenu, pPlayerInventory, pTitle);
@@ -36,11 +37,11 @@ public class ASIC_Screen extends NVL_Screen_Abstract<ASIC_Menu> implements NVL_I
 
         int left = leftPos, top = topPos;
 
-        // The left column has ids 0–4, labelled 1–5. Id 0 starts inactive, which marks the first
-        // page as the current one.
+        // The left column has ids 0–4, labelled 1–5. The shown page's button starts inactive, which
+        // marks it as the current one (id 0 when the screen opens).
         for (int i = 0; i < 5; ++i) {
             NVL_GUI_Button btn = new NVL_GUI_Button(i, left + 3, top + 173 + i * 14, 42, 14, Component.literal(Integer.toString(1 + i)), this::clicked);
-            if (i == 0) {
+            if (i == activePage) {
                 btn.active = false;
             }
             buttonList.add(btn);
@@ -50,6 +51,9 @@ public class ASIC_Screen extends NVL_Screen_Abstract<ASIC_Menu> implements NVL_I
         for (int i = 0; i < 5; ++i) {
             // The right column has ids 5–9, labelled 6–10.
             NVL_GUI_Button btn = new NVL_GUI_Button(5 + i, left + 210, top + 173 + i * 14, 42, 14, Component.literal(Integer.toString(6 + i)), this::clicked);
+            if (5 + i == activePage) {
+                btn.active = false;
+            }
             buttonList.add(btn);
             addRenderableWidget(btn);
         }
@@ -58,6 +62,7 @@ public class ASIC_Screen extends NVL_Screen_Abstract<ASIC_Menu> implements NVL_I
     public void clicked(Button button) {
         // The button id is the zero-based page index.
         int newPage = ((NVL_GUI_Button) button).getID();
+        activePage = newPage;
         // The menu slot index is matched against the page range. For example, id 1 shows slots
         // 126–251. Slots that are not NVL_GUI_Slot_Item_Handler are left unchanged.
         for (int i = 0; i < myMenu.slots.size(); ++i) {

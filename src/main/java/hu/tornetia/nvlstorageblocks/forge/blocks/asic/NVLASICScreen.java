@@ -49,14 +49,15 @@ public class NVLASICScreen extends AbstractContainerScreen<NVLASICMenu> implemen
         int left = (this.width / 2) - (SIZEX / 2);
         int top = (this.height / 2) - (SIZEY / 2);
         super.init();
+        buttonList.clear();
 
         // The Page Buttons
         for(int i=0; i<5; i++) {
             // Left column holds pages 0-4, labelled 1-5. The button ID is the zero-based page
             // index. Buttons are 14 high, so the five stack from top+173 to top+243.
             NVLButton btn = new NVLButton(i, left + 3, top+173+(i*14), 42, 14, Component.literal(Integer.toString(1 + i)), this::clicked);
-            if (i==0) {
-                btn.active = false; // starting page : 0
+            if (i==activePage) {
+                btn.active = false; // the shown page, 0 at the start
             }
             buttonList.add(btn);
             this.addRenderableWidget(btn);
@@ -65,6 +66,9 @@ public class NVLASICScreen extends AbstractContainerScreen<NVLASICMenu> implemen
         for(int i=0; i<5; i++) {
             // Right column holds pages 5-9, labelled 6-10.
             NVLButton btn = new NVLButton(5 + i, left + 210, top+173+(i*14), 42, 14, Component.literal(Integer.toString(6 + i)), this::clicked);
+            if (5 + i == activePage) {
+                btn.active = false;
+            }
             buttonList.add(btn);
             this.addRenderableWidget(btn);
         }
@@ -94,8 +98,8 @@ public class NVLASICScreen extends AbstractContainerScreen<NVLASICMenu> implemen
 
     @Override
     public boolean keyPressed(int pKeyCode, int pScanCode, int pModifiers) {
-        // e key is 101; it is swallowed here so it does not close the screen
-        if (pKeyCode == 101   ) {
+        // e key is 69; it is swallowed here so it does not close the screen
+        if (pKeyCode == 69   ) {
             return false;
         } else {
             return super.keyPressed(pKeyCode, pScanCode, pModifiers);

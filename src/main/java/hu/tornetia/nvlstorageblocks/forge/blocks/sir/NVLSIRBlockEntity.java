@@ -65,7 +65,8 @@ public class NVLSIRBlockEntity extends NVLBlockEntityInventory {
     }
 
     /**
-     * Takes one item. It first adds to the first matching stack that is not full, then uses the
+     * Takes one item. It first adds to the first stack of the same item and components that is
+     * not full, then uses the
      * first empty slot. Returns false when neither exists, and the caller then keeps the item.
      */
     public boolean saveStack(ItemStack send) {
@@ -73,10 +74,11 @@ public class NVLSIRBlockEntity extends NVLBlockEntityInventory {
 
         for (int i = 0; i < CHESTWIDTH*CHESTHEIGHT && !r; i++) {
             @NotNull ItemStack stack = inventory.getStackInSlot(i);
-            if (!stack.isEmpty() && stack.getItem().equals(send.getItem()) && stack.getCount()<stack.getMaxStackSize()) {
+            if (!stack.isEmpty() && ItemStack.isSameItemSameComponents(stack, send) && stack.getCount()<stack.getMaxStackSize()) {
                 // Always adds exactly one, whatever the count of send; NVLSISBlockEntity.sendItem
-                // passes count 1.
+                // passes count 1. The count changes in place, so the entity is marked changed.
                 stack.setCount(stack.getCount()+1);
+                setChanged();
                 r = true;
             }
         }

@@ -81,6 +81,7 @@ public class SIR_BlockEntity extends NVL_BlockEntity_Inventory {
                 if (ItemStack.isSameItemSameComponents(stack, send) &&
                         (stack.getCount() < stack.getMaxStackSize())) {
                     stack.setCount(stack.getCount() + 1);
+                    setChanged();
                     r = true;
                 }
             }

@@ -240,6 +240,7 @@ public class NVLSISBlockEntity extends NVLBlockEntityInventory implements NVLInt
                             inventory.setStackInSlot(idx, ItemStack.EMPTY);
                         } else {
                             stack.setCount(stack.getCount()-1);
+                            setChanged();
                         }
                     }
                 }

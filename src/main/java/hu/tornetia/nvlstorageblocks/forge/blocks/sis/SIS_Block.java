@@ -1,10 +1,12 @@
 package hu.tornetia.nvlstorageblocks.forge.blocks.sis;
 
 import hu.tornetia.nvlstorageblocks.forge.components.abstract_classes.NVL_Block_With_Entity;
+import hu.tornetia.nvlstorageblocks.forge.components.helpers.NVL_Helper_World;
 import hu.tornetia.nvlstorageblocks.forge.components.interfaces.NVL_Interface_Tickable_BlockEntity;
 import hu.tornetia.nvlstorageblocks.forge.setup.registries.Sound_Registry;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -41,6 +43,15 @@ public class SIS_Block extends NVL_Block_With_Entity {
     @Override
     public BlockEntity newBlockEntity(@NotNull BlockPos pos, @NotNull BlockState state) {
         return new SIS_BlockEntity(pos,state);
+    }
+
+    @Override
+    public void onDestroyedEvent(BlockState state, Level level, BlockPos pos) {
+        // Releases the chunk this sender forced at its target, before super drops the contents.
+        if ( (level!=null) && (!level.isClientSide) && level.getExistingBlockEntity(pos) instanceof SIS_BlockEntity sis_be){
+            NVL_Helper_World.forceChunk((ServerLevel) level, sis_be.getTarget(), false);
+        }
+        super.onDestroyedEvent(state,level,pos);
     }
 
     @Nullable

@@ -75,6 +75,8 @@ public class SIS_BlockEntity extends NVL_BlockEntity_Inventory implements NVL_In
                         // Only a target in this same dimension is accepted. The position unpacks
                         // the long that SIR checkToolSlot wrote.
                         if (props.dim().equals(level.dimension().location().getPath())){
+                            // The chunk forced at the old target is released on the server.
+                            if (!level.isClientSide){NVL_Helper_World.forceChunk((ServerLevel) level, target, false);}
                             target= BlockPos.of(props.pos());
                             if ( level.isClientSide){
                                 player.sendSystemMessage(
@@ -173,7 +175,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_Inventory implements NVL_In
     }
     /**
      * Force-loads the target's chunk each time it is resolved, so the receiver keeps working at a
-     * distance. SIR_Block releases it when destroyed.
+     * distance. It is released when the target changes, or when SIR_Block or SIS_Block is destroyed.
      */
     private SIR_BlockEntity getTargetBE(){
         SIR_BlockEntity r=null;
@@ -205,7 +207,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_Inventory implements NVL_In
                 send.setCount(1);
                 if (be.saveStack(send)){
                     if (stack.getCount()==1){ inventory.setStackInSlot(idx,ItemStack.EMPTY);}
-                    else (stack).setCount(stack.getCount()-1);
+                    else {(stack).setCount(stack.getCount()-1); setChanged();}
                 }
             }
         }

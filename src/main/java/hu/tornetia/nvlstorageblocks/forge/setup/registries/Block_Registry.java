@@ -15,6 +15,7 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -52,10 +53,10 @@ public class Block_Registry implements NVL_Interface_Logger
      * A single strength value sets hardness and blast resistance alike, to 15 here. SIR and SIS
      * use hardness 7 with resistance 100.
      */
-    public static final NVLBlockRegistryObject Block_SIC = registerBlock("nvl_block_sic", () -> new SIC_Block(Blocks.IRON_BLOCK.properties().strength(15f)));
-    public static final NVLBlockRegistryObject Block_ASIC = registerBlock("nvl_block_asic", () -> new ASIC_Block(Blocks.IRON_BLOCK.properties().strength(15f)));
-    public static final NVLBlockRegistryObject Block_SIR = registerBlock("nvl_block_sir", () -> new SIR_Block(Blocks.IRON_BLOCK.properties().strength(7f,100f)));
-    public static final NVLBlockRegistryObject Block_SIS = registerBlock("nvl_block_sis", () -> new SIS_Block(Blocks.IRON_BLOCK.properties().strength(7f,100f)));
+    public static final NVLBlockRegistryObject Block_SIC = registerBlock("nvl_block_sic", () -> new SIC_Block(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK).strength(15f)));
+    public static final NVLBlockRegistryObject Block_ASIC = registerBlock("nvl_block_asic", () -> new ASIC_Block(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK).strength(15f)));
+    public static final NVLBlockRegistryObject Block_SIR = registerBlock("nvl_block_sir", () -> new SIR_Block(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK).strength(7f,100f)));
+    public static final NVLBlockRegistryObject Block_SIS = registerBlock("nvl_block_sis", () -> new SIS_Block(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK).strength(7f,100f)));
     
     public static void register(IEventBus eventBus)
     {

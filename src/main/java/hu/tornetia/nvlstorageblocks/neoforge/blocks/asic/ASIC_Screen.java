@@ -18,6 +18,7 @@ public class ASIC_Screen extends NVL_Screen_Abstract<ASIC_Menu> implements NVL_I
 {
   private final ASIC_Menu myMenu;
   private static final ArrayList<NVL_GUI_Button> buttonList = new ArrayList<>();
+  private int activePage = 0;
 
 
   public ASIC_Screen(ASIC_Menu pMenu, Inventory pPlayerInventory, net.minecraft.network.chat.Component pTitle)
@@ -35,6 +36,7 @@ public class ASIC_Screen extends NVL_Screen_Abstract<ASIC_Menu> implements NVL_I
   protected void init()
   {
     super.init();
+    buttonList.clear();
     int left = this.leftPos;
     int top = this.topPos;
     // Page buttons: pages 1-5 on the left, 6-10 on the right
@@ -42,8 +44,8 @@ public class ASIC_Screen extends NVL_Screen_Abstract<ASIC_Menu> implements NVL_I
     {
       var btn = new NVL_GUI_Button(i, left + 3, top + 173 + i * 14,
               42, 14, Component.literal(Integer.toString(1 + i)), this::clicked);
-      // Page 1 is shown at start, so its button begins disabled.
-      if (i == 0) btn.active = false;
+      // The shown page's button begins disabled; page 1 at start.
+      if (i == activePage) btn.active = false;
       buttonList.add(btn);
       addRenderableWidget(btn);
     }
@@ -52,6 +54,7 @@ public class ASIC_Screen extends NVL_Screen_Abstract<ASIC_Menu> implements NVL_I
       // IDs continue at 5, so the ID of every button is always its zero-based page number.
       var btn = new NVL_GUI_Button(5 + i, left + 210, top + 173 + i * 14,
               42, 14, Component.literal(Integer.toString(6 + i)), this::clicked);
+      if (5 + i == activePage) btn.active = false;
       buttonList.add(btn);
       addRenderableWidget(btn);
     }
@@ -62,6 +65,7 @@ public class ASIC_Screen extends NVL_Screen_Abstract<ASIC_Menu> implements NVL_I
   {
     // The button ID is the zero-based page. For example, page index 2 shows menu slots 252 to 377.
     int newPage = ((NVL_GUI_Button) button).getID();
+    activePage = newPage;
     for (int i = 0; i < myMenu.slots.size(); i++)
     {
       Slot s = myMenu.slots.get(i);

@@ -47,17 +47,19 @@ public class NVLASICScreen extends AbstractContainerScreen<NVLASICMenu> implemen
         int left = (this.width / 2 - this.SIZEX / 2);
         int top = (this.height / 2 - this.SIZEY / 2);
         super.init();
+        buttonList.clear();
         // Left column: IDs 0–4, labelled 1–5, stacked 14 px apart from 173 px below the top.
         for (int i =0; i<5; i++){
             final NVLButton btn = new NVLButton(i, left + 3, top + 173 +i*14,42,14, Component.literal(Integer.toString(1+i)), this::clicked);
-            // Page 0 is the starting activePage, so its button starts disabled.
-            if (i==0) btn.active=false;
+            // The button of activePage starts disabled; page 0 at the start.
+            if (i==activePage) btn.active=false;
             buttonList.add(btn);
             this.addRenderableWidget(btn);
         }
         for (int i =0; i<5; i++){
             // Right column: IDs 5–9, labelled 6–10.
             final NVLButton btn = new NVLButton(5 + i, left + 210, top + 173 +i*14,42,14, Component.literal(Integer.toString(6+i)), this::clicked);
+            if (5 + i==activePage) btn.active=false;
             buttonList.add(btn);
             this.addRenderableWidget(btn);
         }

@@ -70,7 +70,7 @@ public class NVLSIRBlockEntity  extends NVLBlockEntityInventory {
     /**
      * Stores exactly one item of send's type and returns false when no slot can take it. A
      * same-item stack below its max count is topped up first; otherwise the first empty slot is
-     * used. Only the item type is compared. The tool slot is never used.
+     * used. Item and components are compared. The tool slot is never used.
      */
     public boolean saveStack(ItemStack send){
         boolean r= false;
@@ -79,10 +79,11 @@ public class NVLSIRBlockEntity  extends NVLBlockEntityInventory {
             ItemStack is=inventory.getStackInSlot(i);
             if(!is.isEmpty()){
                 //is it contains same type?
-                if(is.getItem().equals(send.getItem())) {
+                if(ItemStack.isSameItemSameComponents(is, send)) {
                     //is there room to put?
                     if(is.getCount()<is.getMaxStackSize()){
                         is.setCount(is.getCount()+1);
+                        setChanged();
                         r=true;
                     }
                 }

@@ -84,6 +84,7 @@ public class SIR_BlockEntity extends NVL_BlockEntity_With_Inventory {
             ItemStack stack = inventory.getStackInSlot(i);
             if (!stack.isEmpty() && ItemStack.isSameItemSameComponents(stack, send) && stack.getCount() < stack.getMaxStackSize()) {
                 stack.setCount(stack.getCount()+1);
+                setChanged();
                 r = true;
             }
             i++;

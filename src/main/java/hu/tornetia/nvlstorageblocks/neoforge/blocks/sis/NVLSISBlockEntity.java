@@ -234,6 +234,7 @@ public class NVLSISBlockEntity  extends NVLBlockEntityInventory implements NVLIn
                             inventory.setStackInSlot(idx,ItemStack.EMPTY);
                         }else{
                             stack.setCount(stack.getCount()-1);
+                            setChanged();
                         }
                     }
                 }

@@ -1,10 +1,12 @@
 package hu.tornetia.nvlstorageblocks.neoforge.blocks.sis;
 
 import hu.tornetia.nvlstorageblocks.neoforge.components.abtract_classes.NVL_Block_With_Entity_Abstract;
+import hu.tornetia.nvlstorageblocks.neoforge.components.helpers.NVL_Helper_World;
 import hu.tornetia.nvlstorageblocks.neoforge.components.interfaces.NVL_Interface_Tickable_BlockEntity;
 import hu.tornetia.nvlstorageblocks.neoforge.setup.registries.Sound_Registry;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -38,6 +40,16 @@ public class SIS_Block extends NVL_Block_With_Entity_Abstract {
     @Override
     public @Nullable BlockEntity newBlockEntity(@NotNull BlockPos pos, @NotNull BlockState state) {
         return new SIS_BlockEntity(pos, state);
+    }
+
+    @Override
+    public void onDestroyedEvent(BlockState state, Level level, BlockPos pos) {
+        // Releases the chunk this sender forced at its target, before super drops the contents.
+        if (level != null && !level.isClientSide && level.getBlockEntity(pos) instanceof SIS_BlockEntity sis_be
+                && sis_be.getTarget() != null) {
+            NVL_Helper_World.forceChunk((ServerLevel) level, sis_be.getTarget(), false);
+        }
+        super.onDestroyedEvent(state, level, pos);
     }
 
     @Override

@@ -81,6 +81,10 @@ public class SIS_BlockEntity extends NVL_BlockEntity_With_Inventory implements N
 
                 if (!props.equals(SIT_Coordinate_Storage.NVLItemSICSProperties.DEFAULT)) {
                     if (props.dim().equals(NVL_Helper_World.getWorldName(level))) {
+                        // The chunk forced at the old target is released on the server.
+                        if (!level.isClientSide && target != null) {
+                            NVL_Helper_World.forceChunk((ServerLevel) level, target, false);
+                        }
                         target = BlockPos.of(props.pos());
                         if (level.isClientSide) {
                             player.sendSystemMessage(
@@ -201,7 +205,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_With_Inventory implements N
 
     /**
      * Forces the target's chunk whenever the SIR is found, so transfers continue with no player
-     * nearby. SIR_Block releases it on destruction.
+     * nearby. It is released when the target changes, or when SIR_Block or SIS_Block is destroyed.
      */
     private SIR_BlockEntity getTargetBE() {
         SIR_BlockEntity r = null;
@@ -246,6 +250,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_With_Inventory implements N
                         inventory.setStackInSlot(idx, ItemStack.EMPTY);
                     } else {
                         stack.setCount(stack.getCount()-1);
+                        setChanged();
                     }
                 }
             }

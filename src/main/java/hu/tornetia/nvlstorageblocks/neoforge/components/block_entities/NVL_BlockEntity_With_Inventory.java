@@ -34,9 +34,9 @@ public class NVL_BlockEntity_With_Inventory extends NVL_BlockEntity implements M
     protected ArrayList<Integer> dropList = new ArrayList<>();
     protected ItemStackHandler inventory;
     /**
-     * Starts true, so setChanged does nothing until clearContent has run once.
+     * True only while clearContent empties the slots, so the clear ends in a single setChanged.
      */
-    protected boolean noChange = true;
+    protected boolean noChange = false;
 
     public NVL_BlockEntity_With_Inventory(BlockEntityType<?> type, BlockPos pPos, BlockState pBlockState) {
         super(type, pPos, pBlockState);

@@ -15,6 +15,7 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -47,24 +48,24 @@ public class Block_Registry implements NVL_Interface_Logger {
     }
 
     /**
-     * The properties are copied from the iron block. A single strength value sets both hardness
+     * The properties are a copy of the iron block's. A single strength value sets both hardness
      * and blast resistance to 15.
      */
     public static final NVLBlockRegistryObject Block_SIC = registerBlock("nvl_block_sic",
-            () -> new SIC_Block(Blocks.IRON_BLOCK.properties().strength(15.0F)));
+            () -> new SIC_Block(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK).strength(15.0F)));
 
     public static final NVLBlockRegistryObject Block_ASIC = registerBlock("nvl_block_asic",
-            () -> new ASIC_Block(Blocks.IRON_BLOCK.properties().strength(15.0F)));
+            () -> new ASIC_Block(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK).strength(15.0F)));
 
     /**
      * Hardness is 7 and blast resistance is 100, so this block breaks faster than SIC but resists
      * explosions better.
      */
     public static final NVLBlockRegistryObject Block_SIR = registerBlock("nvl_block_sir",
-            () -> new SIR_Block(Blocks.IRON_BLOCK.properties().strength(7.0F,100.0F)));
+            () -> new SIR_Block(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK).strength(7.0F,100.0F)));
 
     public static final NVLBlockRegistryObject Block_SIS = registerBlock("nvl_block_sis",
-            () -> new SIS_Block(Blocks.IRON_BLOCK.properties().strength(7.0F,100.0F)));
+            () -> new SIS_Block(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK).strength(7.0F,100.0F)));
 
     public static void register(IEventBus bus){
         BLOCKS.register(bus);

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's BlockBehaviour (Mojang names): a block's properties and the behaviour hooks that a
 // BlockState calls (use, destroy progress, removal). Properties values are read into the block when it is
-// made; properties() hands out the Properties object itself.
+// made; ofFullCopy gives new Properties with a block's values.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -25,8 +25,6 @@ public abstract class BlockBehaviour {
         this.destroyTime = properties.destroyTime;
         this.requiresCorrectToolForDrops = properties.requiresCorrectToolForDrops;
     }
-
-    public Properties properties() { return properties; }
 
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         return InteractionResult.PASS;
@@ -59,6 +57,14 @@ public abstract class BlockBehaviour {
         boolean requiresCorrectToolForDrops;
 
         public static Properties of() { return new Properties(); }
+
+        public static Properties ofFullCopy(BlockBehaviour block) {
+            Properties copy = new Properties();
+            copy.destroyTime = block.properties.destroyTime;
+            copy.explosionResistance = block.properties.explosionResistance;
+            copy.requiresCorrectToolForDrops = block.properties.requiresCorrectToolForDrops;
+            return copy;
+        }
 
         public Properties strength(float hardness, float resistance) {
             this.destroyTime = hardness;
