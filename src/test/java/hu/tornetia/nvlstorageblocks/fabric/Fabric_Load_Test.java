@@ -1,13 +1,17 @@
 package hu.tornetia.nvlstorageblocks.fabric;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2960;
 import net.minecraft.class_3929;
+import net.minecraft.class_4970;
 import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.Test;
@@ -36,6 +40,8 @@ class Fabric_Load_Test {
         }
         assertNotNull(class_7923.field_41172.get(id("nano_open")));
         assertNotNull(class_7923.field_49658.get(id("sics_properties")));
+        // The mod's blocks set their strength on a copy: the iron block's own settings keep resistance 6.
+        assertEquals(6f, new class_2248(class_4970.class_2251.method_9630(class_2246.field_10085)).getBlastResistance());
 
         String tab = h.run("tab", "quit");
         assertTrue(tab.startsWith("[tab] nvlstorageblocks:nvl_tools_tab \"NVL Tools\", icon nvlstorageblocks:nvl_item_logo, 9 entries:"), tab);

@@ -58,6 +58,15 @@ class Fabric_Rules_Test {
         assertEquals(List.of(0, 64, 6, 64), List.of(sic.method_5438(0).method_7947(), sic.method_5438(3).method_7947(),
                 sic.method_5438(4).method_7947(), sic.method_5438(5).method_7947()), o);
 
+        // Other components are no match: a bound SICS is not merged into an unbound one.
+        class_1799 bound = new class_1799(Item_Registry.Item_SICS);
+        SIT_Coordinate_Storage.addProperties(bound, new class_2338(1, 2, 3), world);
+        sic.method_5447(7, new class_1799(Item_Registry.Item_SICS));
+        h.host.getServerPlayer().getInventory().method_5447(0, bound);
+        o = h.run("use 0 64 0", "shift 126", "close");
+        assertEquals(1, sic.method_5438(7).method_7947(), o);
+        assertEquals(new class_2338(1, 2, 3), class_2338.method_10092(SIT_Coordinate_Storage.getProperties(sic.method_5438(0)).pos()), o);
+
         SIR_BlockEntity sir = (SIR_BlockEntity) place("nvl_block_sir", 5, 64, 0);
         sir.method_5447(3, new class_1799(class_1802.STONE, 64));
         h.run("give minecraft:stone 10", "use 5 64 0", "shift 19", "close");

@@ -2,7 +2,10 @@ package hu.tornetia.nvlstorageblocks.fabric;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Path;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** Jobs 7 and 8: the SIS takes its target from a SICS and sends to the SIR while it is in range. */
 class Fabric_SIS_Transfer_Test {
@@ -49,5 +52,27 @@ class Fabric_SIS_Transfer_Test {
         assertTrue(o.contains("  text \"50\" at (258, 118) colour #FF88FF\n") && o.contains("  text \"No\" at (258, 140)"), o);
         assertTrue(o.contains("  text \"60, 64, 0\""), o);
         assertTrue(o.contains("nvl_block_sis, slots [0: 1 x minecraft:stone, 18:"), o);
+    }
+
+    @Test
+    void sendsAreSavedAndTheSenderReleasesTheChunkOfAnOldTarget(@TempDir Path dir) {
+        Fabric_Host_Run h = new Fabric_Host_Run();
+        String world = dir.resolve("w.dat").toString();
+        h.run("give nvlstorageblocks:nvl_item_sics 2", "place nvlstorageblocks:nvl_block_sir 40 64 0",
+                "place nvlstorageblocks:nvl_block_sir 0 64 30");
+        h.run(bind("40 64 0", 19, 20));
+        h.run(bind("0 64 30", 19, 21));
+        // Saved between sends, in two chunks: each send marks both block entities changed.
+        String o = h.run("give minecraft:stone 6", "place nvlstorageblocks:nvl_block_sis 0 64 0", "use 0 64 0",
+                "click 21", "click 18", "click 20", "click 0", "close", "save " + world, "tick 6", "save " + world,
+                "tick 24", "save " + world, "load " + world, "look 0 64 0", "look 40 64 0");
+        assertTrue(o.contains("nvl_block_sis, slots [0: 1 x minecraft:stone, 18:"), o);
+        assertTrue(o.contains("nvl_block_sir, slots [0: 5 x minecraft:stone]"), o);
+        assertTrue(o.contains("chunk 2 0 forced"), o);
+
+        o = h.run("use 0 64 0", "click 22", "click 18", "click 21", "close", "look 40 64 0", "tick 6", "look 0 64 30");
+        assertTrue(o.contains("chunk 2 0 not forced") && o.contains("chunk 0 1 forced"), o);
+        o = h.run("mine 0 64 0", "look 0 64 30");
+        assertTrue(o.contains("chunk 0 1 not forced"), o);
     }
 }
