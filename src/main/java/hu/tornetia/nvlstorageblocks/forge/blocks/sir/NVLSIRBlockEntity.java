@@ -66,8 +66,8 @@ public class NVLSIRBlockEntity extends NVLBlockEntityInventory {
 
     /**
      * Takes one item. It first adds to the first stack of the same item and components that is
-     * not full, then uses the
-     * first empty slot. Returns false when neither exists, and the caller then keeps the item.
+     * not full, then uses the first empty slot. Returns false when neither exists, and the caller
+     * then keeps the item.
      */
     public boolean saveStack(ItemStack send) {
         boolean r = false;
