@@ -14,9 +14,9 @@ public class NVLContainerNanoChest extends NVLContainer {
 		super(common,te);
 			// 9 rows x 14 columns gives chest slots 0-125. Player slots follow from container
 			// index 126.
-			for(int y=0;y<9;y++) {
-				for(int x=0;x<14;x++)
-				{ func_75146_a(new Slot(te, x+y*14, x*18+SHIFTX, y*18+SHIFTY)); }
+			for(int y=0;y<NVLEntitySTBNanoChest.NANOCHESTHEIGHT;y++) {
+				for(int x=0;x<NVLEntitySTBNanoChest.NANOCHESTWIDTH;x++)
+				{ func_75146_a(new Slot(te, x+y*NVLEntitySTBNanoChest.NANOCHESTWIDTH, x*18+SHIFTX, y*18+SHIFTY)); }
 			}
 			//Player Inventory - 3 x 9
 			for (int y = 0; y < 3; y++) 	{

@@ -19,11 +19,11 @@ public class NVLContainerSubspaceItemReceiver extends NVLContainer {
 		super(common,te);
 			// Storage slots are 0-17 and the toggle is slot 18. Player slots start at container
 			// index 19.
-			for(int y=0;y<3;y++) {
-				for(int x=0;x<6;x++)
-				{ func_75146_a(new Slot(te, x+y*6, SHIFTX+64+x*18, SHIFTY+10+y*18)); }
+			for(int y=0;y<NVLEntitySTBSubspaceItemReceiver.SLOTSHEIGHT;y++) {
+				for(int x=0;x<NVLEntitySTBSubspaceItemReceiver.SLOTSWIDTH;x++)
+				{ func_75146_a(new Slot(te, x+y*NVLEntitySTBSubspaceItemReceiver.SLOTSWIDTH, SHIFTX+64+x*18, SHIFTY+10+y*18)); }
 			}
-			func_75146_a(new NVLReadOnlySlot(te, 18, SHIFTX+154,SHIFTY+ 70, common));
+			func_75146_a(new NVLReadOnlySlot(te, NVLEntitySTBSubspaceItemReceiver.TOGGLE, SHIFTX+154,SHIFTY+ 70, common));
 			//Player Inventory - 3 x 9
 			for (int y = 0; y < 3; y++) 	{
 				for (int x = 0; x < 9; x++) 				{
@@ -40,7 +40,7 @@ public class NVLContainerSubspaceItemReceiver extends NVLContainer {
 	@Override
 	public ItemStack func_184996_a(int slot,int btn,ClickType ctype, EntityPlayer player) {
 		ItemStack r;		r=NVLModuleItemStackHelper.EMPTY;
-		if(slot==18) {
+		if(slot==NVLEntitySTBSubspaceItemReceiver.TOGGLE) {
 	    	((NVLEntitySTBSubspaceItemReceiver)entity).toggleTransfer();
 	    } else {
 	    	r= super.func_184996_a(slot, btn, ctype, player);

@@ -21,13 +21,13 @@ public class NVLContainerSubspaceItemSender extends NVLContainer {
 	 */
 	public NVLContainerSubspaceItemSender(InventoryPlayer inventoryPlayer, NVLEntitySTBSubspaceItemSender te, NVLCommonFunctions common) { 
 		super(common,te);
-			for(int y=0;y<3;y++) {
-				for(int x=0;x<6;x++)
-				{ func_75146_a(new Slot(te, x+y*6, SHIFTX+64+x*18, SHIFTY+10+y*18)); }
+			for(int y=0;y<NVLEntitySTBSubspaceItemSender.SLOTSHEIGHT;y++) {
+				for(int x=0;x<NVLEntitySTBSubspaceItemSender.SLOTSWIDTH;x++)
+				{ func_75146_a(new Slot(te, x+y*NVLEntitySTBSubspaceItemSender.SLOTSWIDTH, SHIFTX+64+x*18, SHIFTY+10+y*18)); }
 			}
-			func_75146_a(new NVLMultiRestrictedSlot(te, 18, SHIFTX+136,SHIFTY+ 70,
+			func_75146_a(new NVLMultiRestrictedSlot(te, NVLEntitySTBSubspaceItemSender.UPG1, SHIFTX+136,SHIFTY+ 70,
 					NVLEntitySTBSubspaceItemSender.MODULERESTRICTOR));
-			func_75146_a(new NVLMultiRestrictedSlot(te, 19, SHIFTX+136+18,SHIFTY+ 70,
+			func_75146_a(new NVLMultiRestrictedSlot(te, NVLEntitySTBSubspaceItemSender.UPG2, SHIFTX+136+18,SHIFTY+ 70,
 					NVLEntitySTBSubspaceItemSender.MODULERESTRICTOR));
 			
 			//Player Inventory - 3 x 9
@@ -47,7 +47,7 @@ public class NVLContainerSubspaceItemSender extends NVLContainer {
 	@Override
 	public ItemStack func_184996_a(int slot, int button, ClickType ctype, EntityPlayer player) {
 		ItemStack r=super.func_184996_a(slot, button, ctype, player);
-		if(slot==18 || slot==19) {
+		if(slot==NVLEntitySTBSubspaceItemSender.UPG1 || slot==NVLEntitySTBSubspaceItemSender.UPG2) {
 	    	((NVLEntitySTBSubspaceItemSender)entity).evaluateBoosts();
 		}
 		return r;

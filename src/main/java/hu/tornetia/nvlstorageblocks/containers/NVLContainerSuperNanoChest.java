@@ -14,10 +14,10 @@ public class NVLContainerSuperNanoChest extends NVLContainer {
 		super(common,te);
 			// Ten pages of 126 slots give entity indices 0-1259. Only page 0 is on screen. Pages
 			// 1-9 get x past 10000, e.g. page 1, column 0: 10000+126+3=10129.
-			for(int p=0;p<10;p++) {
-				for(int y=0;y<9;y++) {
-					for(int x=0;x<14;x++)
-					{ func_75146_a(new Slot(te, p*126+x+y*14,(p==0?0:10000)+ p*126+SHIFTX+x*18, SHIFTY+y*18)); }
+			for(int p=0;p<NVLEntitySTBSuperNanoChest.SNCPAGES;p++) {
+				for(int y=0;y<NVLEntitySTBSuperNanoChest.SNCHEIGHT;y++) {
+					for(int x=0;x<NVLEntitySTBSuperNanoChest.SNCWIDTH;x++)
+					{ func_75146_a(new Slot(te, p*NVLEntitySTBSuperNanoChest.SNCPAGESIZE+x+y*NVLEntitySTBSuperNanoChest.SNCWIDTH,(p==0?0:10000)+ p*NVLEntitySTBSuperNanoChest.SNCPAGESIZE+SHIFTX+x*18, SHIFTY+y*18)); }
 				}
 	}
 			//Player Inventory - 3 x 9

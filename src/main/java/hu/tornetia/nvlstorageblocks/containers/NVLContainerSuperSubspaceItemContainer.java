@@ -20,7 +20,7 @@ public class NVLContainerSuperSubspaceItemContainer extends NVLContainer {
                 for (int x = 0; x < NVLEntitySTBSuperSubspaceItemContainer.SNCWIDTH; x++) {
                     // Slot index is p*126 + y*14 + x, so page 2, x=3, y=1 is 269. Pages after page
                     // 0 start at x 10000 + 126*p, off screen.
-                    func_75146_a(new Slot(te, p*126+x+y*14, (p==0?0:10000)+126*p+SHIFTX+x*18, SHIFTY+y*18));
+                    func_75146_a(new Slot(te, p*NVLEntitySTBSuperSubspaceItemContainer.SNCPAGESIZE+x+y*NVLEntitySTBSuperSubspaceItemContainer.SNCWIDTH, (p==0?0:10000)+NVLEntitySTBSuperSubspaceItemContainer.SNCPAGESIZE*p+SHIFTX+x*18, SHIFTY+y*18));
                 }
             }
         }
