@@ -63,12 +63,12 @@ public class NVLGuiSuperNanoChest extends NVLGuiContainer {
      */
     private void moveSlots(int page, boolean away) {
         Slot s = null;
-        for (int y = 0; y < 9; y++) {
-            for (int x = 0; x < 14; x++) {
-                s = c.func_75139_a(page * 126 + y * 14 + x);
+        for (int y = 0; y < NVLEntitySTBSuperNanoChest.SNCHEIGHT; y++) {
+            for (int x = 0; x < NVLEntitySTBSuperNanoChest.SNCWIDTH; x++) {
+                s = c.func_75139_a(page * NVLEntitySTBSuperNanoChest.SNCPAGESIZE + y * NVLEntitySTBSuperNanoChest.SNCWIDTH + x);
                 // Hidden pages sit at x 10000 + 126*page. Visible slots are 18 px apart, so column
                 // 13 lands at x 237.
-                s.field_75223_e = away ? 10000 + 126 * page : 3 + x * 18;
+                s.field_75223_e = away ? 10000 + NVLEntitySTBSuperNanoChest.SNCPAGESIZE * page : 3 + x * 18;
             }
         }
     }

@@ -59,10 +59,10 @@ public class NVLGuiSuperSubspaceItemContainer extends NVLGuiContainer {
         Slot s = null;
         for (int y = 0; y < NVLEntitySTBSuperSubspaceItemContainer.SNCHEIGHT; y++) {
             for (int x = 0; x < NVLEntitySTBSuperSubspaceItemContainer.SNCWIDTH; x++) {
-                s = c.func_75139_a( page*126+y*NVLEntitySTBSuperSubspaceItemContainer.SNCWIDTH+x);
+                s = c.func_75139_a( page*NVLEntitySTBSuperSubspaceItemContainer.SNCPAGESIZE+y*NVLEntitySTBSuperSubspaceItemContainer.SNCWIDTH+x);
                 // Matches the constructor: 3 is SHIFTX and 10000+126*page is the off-screen
                 // offset.
-                s.field_75223_e = (away?10000+126*page:3+x*18);
+                s.field_75223_e = (away?10000+NVLEntitySTBSuperSubspaceItemContainer.SNCPAGESIZE*page:3+x*18);
             }
         }
     }

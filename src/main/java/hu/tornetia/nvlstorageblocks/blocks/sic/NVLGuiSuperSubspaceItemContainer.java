@@ -64,7 +64,7 @@ public class NVLGuiSuperSubspaceItemContainer extends NVLGuiContainer {
                 // The index formula must match the container's order. For example, page 2, y 1, x
                 // 3 gives 252 + 14 + 3 = 269.
                 s = container.func_75139_a(page*NVLEntitySTBSuperSubspaceItemContainer.SNCPAGESIZE + y*NVLEntitySTBSuperSubspaceItemContainer.SNCWIDTH+x);
-                s.field_75223_e = away?10000+126*page:3+x*18;
+                s.field_75223_e = away?10000+NVLEntitySTBSuperSubspaceItemContainer.SNCPAGESIZE*page:3+x*18;
             }
     }
 }
