@@ -10,9 +10,9 @@ public class NVLEntitySTBSuperSubspaceItemContainer extends NVLEntitySTBSubspace
     public final static int SNCHEIGHT = NANOCHESTHEIGHT;
     public final static int SNCPAGESIZE = SNCWIDTH*SNCHEIGHT;
     /**
-     * 2 * 5 * 126 = 1260, the same as SNCPAGES * SNCPAGESIZE.
+     * 10 pages of 126 slots, 1260 in all.
      */
-    public final static int SNC = 2*5*SNCPAGESIZE;
+    public final static int SNC = SNCPAGES*SNCPAGESIZE;
 
     public NVLEntitySTBSuperSubspaceItemContainer() {
         Inv = new ItemStack[SNC];
