@@ -80,7 +80,7 @@ public class NVLPacketHandler implements NVLInterfaceLogger {
 	public void onServerPacket(FMLNetworkEvent.ServerCustomPacketEvent event) throws IOException {
 		String channelName = event.getPacket().channel();
 		if (channelName.equals(NVLPacketHandler.NETWORKCHANNELNAME)) {
-			NetHandlerPlayServer theNetHandlerPlayServer = (NetHandlerPlayServer) ((Object)event.getHandler());
+			NetHandlerPlayServer theNetHandlerPlayServer = (NetHandlerPlayServer) event.getHandler();
 			EntityPlayerMP player = theNetHandlerPlayServer.field_147369_b;
 			World w = player.field_70170_p;
 

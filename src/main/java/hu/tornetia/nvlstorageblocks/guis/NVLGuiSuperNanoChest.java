@@ -40,7 +40,7 @@ public class NVLGuiSuperNanoChest extends NVLGuiContainer {
         for (int i = 0; i < 5; i++) {
             field_146292_n.add(new GuiButton(5 + i, field_147003_i + 210, field_147009_r + 173 + i * 14, 42, 14, Integer.toString(i + 6)));
         }
-        ((GuiButton) field_146292_n.get(0)).field_146124_l = false;
+        field_146292_n.get(0).field_146124_l = false;
     }
 
     /**
@@ -49,8 +49,8 @@ public class NVLGuiSuperNanoChest extends NVLGuiContainer {
      */
     @Override
     protected void func_146284_a(GuiButton button) throws IOException {
-        ((GuiButton) field_146292_n.get(button.field_146127_k)).field_146124_l = false;
-        ((GuiButton) field_146292_n.get(page)).field_146124_l = true;
+        field_146292_n.get(button.field_146127_k).field_146124_l = false;
+        field_146292_n.get(page).field_146124_l = true;
         moveSlots(page, true);
         moveSlots(button.field_146127_k, false);
         page = button.field_146127_k;

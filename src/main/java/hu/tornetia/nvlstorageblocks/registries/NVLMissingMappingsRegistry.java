@@ -33,18 +33,18 @@ public class NVLMissingMappingsRegistry extends NVLBaseClass {
               // ArrayIndexOutOfBoundsException.
               String[] parts = newName.split(":");
               if (mapping.type == GameRegistry.Type.BLOCK) {
-                    Block b = (Block) Block.field_149771_c.func_82594_a(new ResourceLocation(parts[0], parts[1])); 
+                    Block b = Block.field_149771_c.func_82594_a(new ResourceLocation(parts[0], parts[1])); 
                     if (b != null) {
                       mapping.remap(b);
                       logLine( " remapped block to "+b);
                     } else { logLine(" failed to remap. Missing: "+newName); }
               }
               if (mapping.type == GameRegistry.Type.ITEM) {
-                    Item i = (Item)Item.field_150901_e.func_82594_a(new ResourceLocation(parts[0], parts[1]));   
+                    Item i = Item.field_150901_e.func_82594_a(new ResourceLocation(parts[0], parts[1]));   
                     // No item is registered under that name, so the item form of a block with the
                     // same name is used instead.
                     if(i == null){
-                        Block b = (Block) Block.field_149771_c.func_82594_a(new ResourceLocation(parts[0], parts[1])); 
+                        Block b = Block.field_149771_c.func_82594_a(new ResourceLocation(parts[0], parts[1])); 
                         if(b != null){
                             i = Item.func_150898_a(b);
                         }

@@ -34,8 +34,8 @@ public class NVLModuleRecipeHelper {
 		} else {
 			int j=0;
 			// Ingredients fill entries in order, so this assumes at most 9 ingredients.
-			for(Object i:recipe.func_192400_c()) {
-				r[j]=((Ingredient)i).func_193365_a().length>0 ? ((Ingredient)i).func_193365_a()[0].func_77946_l(): NVLModuleItemStackHelper.EMPTY;
+			for(Ingredient i:recipe.func_192400_c()) {
+				r[j]=i.func_193365_a().length>0 ? i.func_193365_a()[0].func_77946_l(): NVLModuleItemStackHelper.EMPTY;
 				
 				r[j++].func_190920_e(amount);
 				}
