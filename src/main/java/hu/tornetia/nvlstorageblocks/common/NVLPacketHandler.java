@@ -1,5 +1,6 @@
 package hu.tornetia.nvlstorageblocks.common;
 
+import hu.tornetia.nvlstorageblocks.common.configs.NVLConfig;
 import hu.tornetia.nvlstorageblocks.common.modules.NVLModuleWorldHelper;
 import hu.tornetia.nvlstorageblocks.entities.NVLEntitySTBSubspaceItemReceiver;
 import hu.tornetia.nvlstorageblocks.entities.NVLEntitySTBSubspaceItemSender;
@@ -50,7 +51,7 @@ public class NVLPacketHandler {
 	@SubscribeEvent
     public void onClientPacket(FMLNetworkEvent.ClientCustomPacketEvent event) throws IOException {
 		String channelName = event.getPacket().channel();
-	    if(channelName.equals("NVLSTB11222768")) {
+	    if(channelName.equals(NVLConfig.NETWORKCHANNELNAME)) {
 	    	World world=NVLModuleWorldHelper.getClientWorld();
 	    	 
 	        ByteBuf buf = event.getPacket().payload();
@@ -83,7 +84,7 @@ public class NVLPacketHandler {
 	@SubscribeEvent
     public void onServerPacket(FMLNetworkEvent.ServerCustomPacketEvent event) throws IOException {
         String channelName = event.getPacket().channel();
-        if(channelName.equals("NVLSTB11222768")) {
+        if(channelName.equals(NVLConfig.NETWORKCHANNELNAME)) {
         	NetHandlerPlayServer theNetHandlerPlayServer = (NetHandlerPlayServer) event.getHandler();
 			EntityPlayerMP player = theNetHandlerPlayServer.field_147369_b;
 	    	World world=NVLModuleWorldHelper.getPlayerWorld(player);
@@ -142,7 +143,7 @@ public class NVLPacketHandler {
             ByteBufUtils.writeTag(bbos.buffer(),tag);
             
             // Create the Packet
-            thePacket = new FMLProxyPacket(new PacketBuffer(bbos.buffer()), "NVLSTB11222768");
+            thePacket = new FMLProxyPacket(new PacketBuffer(bbos.buffer()), NVLConfig.NETWORKCHANNELNAME);
             bbos.close();
         }
         catch (IOException e) { logLine("createNBTPacket Exception: "+e.toString()); }
@@ -171,7 +172,7 @@ public class NVLPacketHandler {
             ByteBufUtils.writeUTF8String(bbos.buffer(),newID);
             
             // Create the Packet
-            thePacket = new FMLProxyPacket(new PacketBuffer(bbos.buffer()), "NVLSTB11222768");
+            thePacket = new FMLProxyPacket(new PacketBuffer(bbos.buffer()), NVLConfig.NETWORKCHANNELNAME);
             bbos.close();
         }
         catch (IOException e) { logLine("createNBTPacket Exception: "+e.toString()); }
