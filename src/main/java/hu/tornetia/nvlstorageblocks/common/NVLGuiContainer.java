@@ -63,10 +63,10 @@ public class NVLGuiContainer extends GuiContainer {
         ctext(logger.getLocalText(s)+t,x,y,color);
     }
 
-    protected void stext(String s,int x,int y,int maxLength,int color,int renderer) {
+    protected void stext(String s,int x,int y,int maxLength,int color,int lineHeight) {
         // temporarily use the given line height for the split text
         int save=this.field_146289_q.field_78288_b;
-        this.field_146289_q.field_78288_b=renderer;
+        this.field_146289_q.field_78288_b=lineHeight;
         this.field_146289_q.func_78279_b(s,x,y,maxLength,color);
         this.field_146289_q.field_78288_b=save;
     }
