@@ -79,7 +79,8 @@ public class NVLEntitySTBSubspaceItemReceiver extends NVLTileEntityInventory imp
 
 	/**
 	 * Moves to the next direction that has an inventory neighbour. From 2 with only direction 5
-	 * available it goes to 5; from 5, 6, or an unknown stack it falls back to 0 (store).
+	 * available it goes to 5; from 6, from an unknown stack, or with no later neighbour it falls
+	 * back to 0 (store).
 	 */
 	public void toggleTransfer() {
 		int current = -1;

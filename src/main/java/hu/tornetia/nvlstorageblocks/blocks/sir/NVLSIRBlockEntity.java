@@ -67,7 +67,7 @@ public class NVLSIRBlockEntity extends NVLBlockEntityInventory
     }
 
     /**
-     * Step 1 raises a matching stack by exactly 1, whatever send's count is, and leaves send
+     * It first raises a matching stack by exactly 1, whatever send's count is, and leaves send
      * itself unchanged. Matching compares the item only. Only storage slots are searched, never
      * the tool slot. Returns false when no stack has room and no slot is empty.
      */
