@@ -3,6 +3,7 @@ package hu.tornetia.nvlstorageblocks.forge.blocks.sir;
 import hu.tornetia.nvlstorageblocks.forge.components.block_entities.NVL_BlockEntity_Inventory;
 import hu.tornetia.nvlstorageblocks.forge.components.helpers.NVL_Helper_Text_Utils;
 import hu.tornetia.nvlstorageblocks.forge.items.SIT_Coordinate_Storage;
+import hu.tornetia.nvlstorageblocks.forge.setup.NVL_Config;
 import hu.tornetia.nvlstorageblocks.forge.setup.registries.BlockEntity_Registry;
 import hu.tornetia.nvlstorageblocks.forge.setup.registries.Item_Registry;
 
@@ -59,7 +60,7 @@ public class SIR_BlockEntity extends NVL_BlockEntity_Inventory {
                             level.dimension().location().getPath());
                     if ( level.isClientSide){
                         player.sendSystemMessage(
-                                NVL_Helper_Text_Utils.getLTTC("block","nvl_block_sir", 0xa3e1)
+                                NVL_Helper_Text_Utils.getLTTC("block","nvl_block_sir", NVL_Config.MSG_COLOR)
                                         .append(Component.literal( ": " )
                                                 .append(NVL_Helper_Text_Utils.getLTT("blockEntity","nvl_sir_set_target"))));
                     }

@@ -6,6 +6,7 @@ import hu.tornetia.nvlstorageblocks.forge.components.helpers.NVL_Helper_Text_Uti
 import hu.tornetia.nvlstorageblocks.forge.components.helpers.NVL_Helper_World;
 import hu.tornetia.nvlstorageblocks.forge.components.interfaces.NVL_Interface_Tickable_BlockEntity;
 import hu.tornetia.nvlstorageblocks.forge.items.SIT_Coordinate_Storage;
+import hu.tornetia.nvlstorageblocks.forge.setup.NVL_Config;
 import hu.tornetia.nvlstorageblocks.forge.setup.registries.BlockEntity_Registry;
 import hu.tornetia.nvlstorageblocks.forge.setup.registries.Item_Registry;
 
@@ -80,14 +81,14 @@ public class SIS_BlockEntity extends NVL_BlockEntity_Inventory implements NVL_In
                             target= BlockPos.of(props.pos());
                             if ( level.isClientSide){
                                 player.sendSystemMessage(
-                                        NVL_Helper_Text_Utils.getLTTC("block","nvl_block_sis", 0xa3e1)
+                                        NVL_Helper_Text_Utils.getLTTC("block","nvl_block_sis", NVL_Config.MSG_COLOR)
                                                 .append(Component.literal( ": " )
                                                     .append(NVL_Helper_Text_Utils.getLTT("blockEntity","nvl_sis_target_set"))));
                             }
                         } else {
                             if (level.isClientSide){
                                 player.sendSystemMessage(
-                                        NVL_Helper_Text_Utils.getLTTC("block","nvl_block_sis", 0xa3e1)
+                                        NVL_Helper_Text_Utils.getLTTC("block","nvl_block_sis", NVL_Config.MSG_COLOR)
                                                 .append(Component.literal( ": " )
                                                     .append(NVL_Helper_Text_Utils.getLTT("blockEntity","nvl_sis_wrong_dimension"))));
                             }
@@ -95,7 +96,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_Inventory implements NVL_In
                     } else {
                         if (level.isClientSide){
                             player.sendSystemMessage(
-                                    NVL_Helper_Text_Utils.getLTTC("block","nvl_block_sis", 0xa3e1)
+                                    NVL_Helper_Text_Utils.getLTTC("block","nvl_block_sis", NVL_Config.MSG_COLOR)
                                             .append(Component.literal( ": " )
                                                 .append(NVL_Helper_Text_Utils.getLTT("blockEntity","nvl_sis_no_target"))));
                         }
