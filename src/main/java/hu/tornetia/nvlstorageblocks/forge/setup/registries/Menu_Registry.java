@@ -48,11 +48,10 @@ public class Menu_Registry
      */
     public static void registerScreens()
     {
-        // Each menu type must pair with its own screen class. A mismatched cast would fail when
-        // that menu opens.
-        MenuScreens.register(Menu_SIC.get(), (menu, inventory, title) -> new SIC_Screen((SIC_Menu) menu, inventory, title));
-        MenuScreens.register(Menu_ASIC.get(), (menu, inventory, title) -> new ASIC_Screen((ASIC_Menu) menu, inventory, title));
-        MenuScreens.register(Menu_SIR.get(), (menu, inventory, title) -> new SIR_Screen((SIR_Menu) menu, inventory, title));
-        MenuScreens.register(Menu_SIS.get(), (menu, inventory, title) -> new SIS_Screen((SIS_Menu) menu, inventory, title));
+        // Each menu type must pair with its own screen class.
+        MenuScreens.register(Menu_SIC.get(), (menu, inventory, title) -> new SIC_Screen(menu, inventory, title));
+        MenuScreens.register(Menu_ASIC.get(), (menu, inventory, title) -> new ASIC_Screen(menu, inventory, title));
+        MenuScreens.register(Menu_SIR.get(), (menu, inventory, title) -> new SIR_Screen(menu, inventory, title));
+        MenuScreens.register(Menu_SIS.get(), (menu, inventory, title) -> new SIS_Screen(menu, inventory, title));
     }
 }
