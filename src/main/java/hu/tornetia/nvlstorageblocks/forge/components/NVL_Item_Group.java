@@ -41,15 +41,13 @@ public class NVL_Item_Group {
         boolean found = false;
         boolean register = false;
         LoadingModList m = FMLLoader.getLoadingModList();
-        String line = "";
         List<ModInfo> l = m.getMods();
         for (ModInfo i : l) {
             // The found flag makes only the first "nvl" mod in loading-mod-list order count,
             // whether or not it is this mod.
             if (i.getModId().startsWith("nvl") && !found) {
                 if (!i.getModId().equals("nvlstorageblocks")) {
-                    line = "Found:" + i.getModId();
-                    NVL_Config.nvlLogger.logLine("NVL_Item_Group", line);
+                    NVL_Config.nvlLogger.logLine("NVL_Item_Group", "Found:" + i.getModId());
                 } else {
                     NVL_Config.nvlLogger.logLine("NVL_Item_Group", "Found myself");
                     register = true;
@@ -69,16 +67,13 @@ public class NVL_Item_Group {
     }
 
     public static void findTab() {
-        boolean found = false;
         for (CreativeModeTab t : CreativeModeTabs.allTabs()) {
             String mid = t.getIconItem().getItem().getCreatorModId(t.getIconItem());
             // Tabs with a null creator id are skipped, as are tabs from mods outside the "nvl"
             // prefix.
             if (mid == null || !mid.startsWith("nvl")) continue;
             tabFound = mid;
-            found = true;
-            String line = "ItemGroup found: " + t + ":" + mid;
-            NVL_Config.nvlLogger.logLine("NVL_Item_Group", line);
+            NVL_Config.nvlLogger.logLine("NVL_Item_Group", "ItemGroup found: " + t + ":" + mid);
         }
     }
 
