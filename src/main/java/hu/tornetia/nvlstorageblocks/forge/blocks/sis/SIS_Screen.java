@@ -37,7 +37,7 @@ public class SIS_Screen extends NVL_Screen_Abstract<SIS_Menu> {
 
     @Override
     protected void renderLabels(@NotNull GuiGraphics g, int pMouseX, int pMouseY) {
-        // refresh the shown data only every 20 frames
+        // refresh the shown data only every 21 frames
         if (tick++>=20){tick=0;getData();}
 
 
