@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Receiving end of a transfer. It has 18 storage slots (6 by 3, indices 0–17) followed by the tool
- * slot at 18. The literal 18 below relies on that layout.
+ * slot at 18.
  */
 public class SIR_BlockEntity extends NVL_BlockEntity_With_Inventory {
     public static final int CHEST_WIDTH = 6;
@@ -35,7 +35,7 @@ public class SIR_BlockEntity extends NVL_BlockEntity_With_Inventory {
         clearContent();
 
         // Only storage slots 0–17 go on dropList; the tool slot is left out.
-        for (int i = 0; i < 18; i++) {
+        for (int i = 0; i < TOOL_SLOT; i++) {
             dropList.add(i);
         }
     }
@@ -80,7 +80,7 @@ public class SIR_BlockEntity extends NVL_BlockEntity_With_Inventory {
         boolean r = false;
         int i = 0;
 
-        while (i < 18 && !r) {
+        while (i < TOOL_SLOT && !r) {
             ItemStack stack = inventory.getStackInSlot(i);
             if (!stack.isEmpty() && ItemStack.isSameItemSameComponents(stack, send) && stack.getCount() < stack.getMaxStackSize()) {
                 stack.setCount(stack.getCount()+1);
@@ -91,7 +91,7 @@ public class SIR_BlockEntity extends NVL_BlockEntity_With_Inventory {
         }
         if (!r) {
             i = 0;
-            while (i < 18 && !r) {
+            while (i < TOOL_SLOT && !r) {
                 ItemStack stack = inventory.getStackInSlot(i);
                 if (stack.isEmpty()) {
                     inventory.setStackInSlot(i, send);
@@ -105,6 +105,6 @@ public class SIR_BlockEntity extends NVL_BlockEntity_With_Inventory {
 
     @Override
     public int getContainerSize() {
-        return 18;
+        return TOOL_SLOT;
     }
 }

@@ -58,7 +58,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_With_Inventory implements N
         clearContent();
 
         // The drop list covers storage and the tool slot (0–18) but not the extender slot.
-        for (int i = 0; i < 19; i++) {
+        for (int i = 0; i < EXT_SLOT; i++) {
             dropList.add(i);
         }
     }
@@ -122,7 +122,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_With_Inventory implements N
         boolean r = true;
         int i = 0;
 
-        while (i < 18 && r) {
+        while (i < TOOL_SLOT && r) {
             r = inventory.getStackInSlot(i).isEmpty();
             i++;
         }
@@ -233,7 +233,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_With_Inventory implements N
             int i = 0;
             int idx = -1;
 
-            while (i < 18 && idx == -1) {
+            while (i < TOOL_SLOT && idx == -1) {
                 if (!inventory.getStackInSlot(i).isEmpty()) {
                     idx = i;
                 }
@@ -261,6 +261,6 @@ public class SIS_BlockEntity extends NVL_BlockEntity_With_Inventory implements N
 
     @Override
     public int getContainerSize() {
-        return 18;
+        return TOOL_SLOT;
     }
 }
