@@ -35,7 +35,7 @@ public class NVLSIRBlockEntity  extends NVLBlockEntityInventory {
     public NVLSIRBlockEntity( BlockPos pos, BlockState state) {
         super(NVLBlockEntityRegistry.BE_SIR.get(),pos,state);
         // 18 chest slots plus the tool slot makes 19 slots in total.
-        createInventory(18+1);
+        createInventory(TOOLSLOT+1);
         clearContent();
         // Only the chest slots are added to dropList. The tool slot at index 18 is left out.
         for(int i=0;i< CHESTWIDTH* CHESTHEIGHT;i++){
@@ -103,7 +103,7 @@ public class NVLSIRBlockEntity  extends NVLBlockEntityInventory {
 
     @Override
     public int getContainerSize() {
-        return 18;
+        return TOOLSLOT;
     }
 
 

@@ -67,7 +67,7 @@ public class NVLSISBlockEntity  extends NVLBlockEntityInventory implements NVLIn
     public NVLSISBlockEntity( BlockPos pos, BlockState state) {
         super(NVLBlockEntityRegistry.BE_SIS.get(),pos,state);
         // 18 chest slots, the tool slot and the extender slot.
-        createInventory(20);
+        createInventory(EXTSLOT+1);
         clearContent();
         // chest slots and the tool slot are dropped
         for(int i=0;i< EXTSLOT;i++){
