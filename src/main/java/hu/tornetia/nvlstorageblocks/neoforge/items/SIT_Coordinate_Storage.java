@@ -5,6 +5,7 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import hu.tornetia.nvlstorageblocks.neoforge.components.abtract_classes.NVL_Item_Abstract;
 import hu.tornetia.nvlstorageblocks.neoforge.components.helpers.NVL_Helper_Text_Utils;
+import hu.tornetia.nvlstorageblocks.neoforge.setup.NVL_Config;
 import hu.tornetia.nvlstorageblocks.neoforge.setup.registries.Data_Component_Registry;
 
 import java.util.List;
@@ -70,7 +71,7 @@ public class SIT_Coordinate_Storage extends NVL_Item_Abstract {
 
     /**
      * An unbound stack shows the plain item name. A bound one shows the target label followed by
-     * "<dim>: 10, 64, -5" style short coordinates, in colour 0xA3E1.
+     * "<dim>: 10, 64, -5" style short coordinates, in colour MSG_COLOR.
      */
     public @NotNull Component getHighlightTip(@NotNull ItemStack item, @NotNull Component displayName) {
         NVLItemSICSProperties props = getProperties(item);
@@ -79,7 +80,7 @@ public class SIT_Coordinate_Storage extends NVL_Item_Abstract {
                 NVL_Helper_Text_Utils.getLTTC("item", "nvl_item_sics", 0xFFFFFF) :
                 Component.translatable("item.nvlstorageblocks.nvl_sics_target")
                         .append(Component.literal(props.dim + ": " + BlockPos.of(props.pos).toShortString()))
-                        .withColor(0xA3E1))
+                        .withColor(NVL_Config.MSG_COLOR))
         ;
     }
 
@@ -91,11 +92,11 @@ public class SIT_Coordinate_Storage extends NVL_Item_Abstract {
         if (!props.dim.isEmpty()) {
             pTooltipComponents.add(Component.translatable("item.nvlstorageblocks.nvl_sics_target")
                     .append(Component.literal(props.dim + ": " + BlockPos.of(props.pos).toShortString()))
-                    .withColor(0xA3E1));
+                    .withColor(NVL_Config.MSG_COLOR));
         }
 
         // Always appended, bound or not, after any target line.
-        pTooltipComponents.add(Component.translatable("nvlstorageblocks").withColor(0xD5F2B6));
+        pTooltipComponents.add(Component.translatable("nvlstorageblocks").withColor(NVL_Config.TIP_COLOR));
     }
 
 

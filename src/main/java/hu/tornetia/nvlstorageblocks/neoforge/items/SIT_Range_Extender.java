@@ -2,6 +2,7 @@ package hu.tornetia.nvlstorageblocks.neoforge.items;
 
 import hu.tornetia.nvlstorageblocks.neoforge.blocks.sis.SIS_BlockEntity;
 import hu.tornetia.nvlstorageblocks.neoforge.components.abtract_classes.NVL_Item_Abstract;
+import hu.tornetia.nvlstorageblocks.neoforge.setup.NVL_Config;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class SIT_Range_Extender extends NVL_Item_Abstract {
         // The range comes from SIS_BlockEntity.getExtenderRange for this stack and follows the
         // label. The parent's tooltip lines come after it.
         pTooltipComponents.add(Component.translatable("item.nvlstorageblocks.extender_range")
-                .withColor(0xA3E1)
+                .withColor(NVL_Config.MSG_COLOR)
                 .append(Component.literal(String.valueOf(SIS_BlockEntity.getExtenderRange(pStack))))
         );
 

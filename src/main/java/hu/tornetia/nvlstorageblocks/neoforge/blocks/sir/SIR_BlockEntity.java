@@ -4,6 +4,7 @@ import hu.tornetia.nvlstorageblocks.neoforge.components.block_entities.NVL_Block
 import hu.tornetia.nvlstorageblocks.neoforge.components.helpers.NVL_Helper_Text_Utils;
 import hu.tornetia.nvlstorageblocks.neoforge.components.helpers.NVL_Helper_World;
 import hu.tornetia.nvlstorageblocks.neoforge.items.SIT_Coordinate_Storage;
+import hu.tornetia.nvlstorageblocks.neoforge.setup.NVL_Config;
 import hu.tornetia.nvlstorageblocks.neoforge.setup.registries.BlockEntity_Registry;
 import hu.tornetia.nvlstorageblocks.neoforge.setup.registries.Item_Registry;
 
@@ -60,7 +61,7 @@ public class SIR_BlockEntity extends NVL_BlockEntity_With_Inventory {
 
                 if (level.isClientSide) {
                     player.sendSystemMessage(
-                            NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sir", 41953)
+                            NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sir", NVL_Config.MSG_COLOR)
                             .append(Component.literal(": ")
                                 .append(NVL_Helper_Text_Utils.getLTT("blockEntity", "nvl_sir_set_target"))));
                 }

@@ -6,6 +6,7 @@ import hu.tornetia.nvlstorageblocks.neoforge.components.helpers.NVL_Helper_Text_
 import hu.tornetia.nvlstorageblocks.neoforge.components.helpers.NVL_Helper_World;
 import hu.tornetia.nvlstorageblocks.neoforge.components.interfaces.NVL_Interface_Tickable_BlockEntity;
 import hu.tornetia.nvlstorageblocks.neoforge.items.SIT_Coordinate_Storage;
+import hu.tornetia.nvlstorageblocks.neoforge.setup.NVL_Config;
 import hu.tornetia.nvlstorageblocks.neoforge.setup.registries.BlockEntity_Registry;
 import hu.tornetia.nvlstorageblocks.neoforge.setup.registries.Item_Registry;
 
@@ -88,14 +89,14 @@ public class SIS_BlockEntity extends NVL_BlockEntity_With_Inventory implements N
                         target = BlockPos.of(props.pos());
                         if (level.isClientSide) {
                             player.sendSystemMessage(
-                                    NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", 41953)
+                                    NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", NVL_Config.MSG_COLOR)
                                             .append(Component.literal(": ")
                                                     .append(NVL_Helper_Text_Utils.getLTT("blockEntity", "nvl_sis_target_set"))));
                         }
                     } else {
                         if (level.isClientSide) {
                             player.sendSystemMessage(
-                                    NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", 41953)
+                                    NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", NVL_Config.MSG_COLOR)
                                             .append(Component.literal(": ")
                                                     .append(NVL_Helper_Text_Utils.getLTT("blockEntity", "nvl_sis_wrong_dimension"))));
                         }
@@ -103,7 +104,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_With_Inventory implements N
                 } else {
                     if (level.isClientSide) {
                         player.sendSystemMessage(
-                                NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", 41953)
+                                NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", NVL_Config.MSG_COLOR)
                                         .append(Component.literal(": ")
                                                 .append(NVL_Helper_Text_Utils.getLTT("blockEntity", "nvl_sis_no_target"))));
                     }
