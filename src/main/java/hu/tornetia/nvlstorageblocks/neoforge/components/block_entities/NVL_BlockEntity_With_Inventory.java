@@ -126,22 +126,22 @@ public class NVL_BlockEntity_With_Inventory extends NVL_BlockEntity implements M
     }
 
     /**
-     * Takes a from the slot, or the whole stack if a is at least the count. With 10 stored and a =
-     * 3, the slot keeps 7 and 3 are returned.
+     * Takes amount from the slot, or the whole stack if amount is at least the count. With 10 stored
+     * and amount = 3, the slot keeps 7 and 3 are returned.
      */
     @Override
-    public @NotNull ItemStack removeItem(int slot, int a) {
+    public @NotNull ItemStack removeItem(int slot, int amount) {
         ItemStack s = ItemStack.EMPTY;
         if (slot < inventory.getSlots()) {
             s = inventory.getStackInSlot(slot).copy();
 
             if (!s.isEmpty()) {
-                int ta = s.getCount();
-                if (ta > a) {
+                int count = s.getCount();
+                if (count > amount) {
                     // setCount on the stored stack skips onContentsChanged, hence the explicit
                     // setChanged below.
-                    inventory.getStackInSlot(slot).setCount(ta - a);
-                    s.setCount(a);
+                    inventory.getStackInSlot(slot).setCount(count - amount);
+                    s.setCount(amount);
                 } else {
                     inventory.setStackInSlot(slot, ItemStack.EMPTY);
                 }

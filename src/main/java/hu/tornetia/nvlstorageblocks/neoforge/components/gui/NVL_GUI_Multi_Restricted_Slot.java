@@ -16,14 +16,14 @@ public class NVL_GUI_Multi_Restricted_Slot extends NVL_GUI_Slot {
     public boolean mayPlace(@NotNull ItemStack pStack) {
         // True once the stack's item matches any filter entry; an empty filter array accepts
         // nothing.
-        boolean fNoFoundAmidstChoice = false;
+        boolean found = false;
         int index = 0;
         // Stops at the first match. Only the item type is compared, not the count or the data
         // components.
-        while((index < this.restrictors.length) && (!fNoFoundAmidstChoice)){
-            fNoFoundAmidstChoice = pStack.getItem().equals(this.restrictors[index].getItem());
+        while((index < this.restrictors.length) && (!found)){
+            found = pStack.getItem().equals(this.restrictors[index].getItem());
             index++;
         }
-        return fNoFoundAmidstChoice;
+        return found;
     }
 }
