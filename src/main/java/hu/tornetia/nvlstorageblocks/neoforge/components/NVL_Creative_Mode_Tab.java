@@ -11,7 +11,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.loading.FMLLoader;
 import net.neoforged.fml.loading.LoadingModList;
@@ -25,7 +24,7 @@ public class NVL_Creative_Mode_Tab implements NVL_Interface_Logger {
 
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> NVL_TAB =
             CREATIVE_MODE_TAB.register("nvl_tools_tab", () -> CreativeModeTab.builder()
-                    .icon(() -> new ItemStack((ItemLike) Item_Registry.Item_Logo.get()))
+                    .icon(() -> new ItemStack(Item_Registry.Item_Logo.get()))
                     .title(NVL_Helper_Text_Utils.getLTT("itemGroup", "nvl_tools_tab"))
                     .build());
     public static String tabFound = ""; //NOSONAR

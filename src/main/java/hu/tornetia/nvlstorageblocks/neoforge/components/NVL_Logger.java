@@ -24,7 +24,7 @@ public class NVL_Logger {
      * Returns the game directory's logs/NVL/<Name>.txt, emptied for this run.
      */
     public static File prepareNVLLogFile(String Name) {
-        String Basedir = (new StringBuilder()).append(FMLLoader.getGamePath().toString()).append("/").toString();
+        String Basedir = FMLLoader.getGamePath().toString() + "/";
         // A game path of "." gives "./", which is dropped, so the path becomes the relative
         // "logs/NVL".
         if (Basedir.equals("./")) Basedir = "";
@@ -88,7 +88,7 @@ public class NVL_Logger {
              this.feedIntoLog(cfh, Module + ": " + Message);
           } else {
              if (sfh == null) {
-                sfh = NVL_Logger.prepareNVLLogFile((new StringBuilder()).append("nvlstorageblocks_Server_").append(part).toString());
+                sfh = NVL_Logger.prepareNVLLogFile("nvlstorageblocks_Server_" + part);
              }
 
              this.feedIntoLog(sfh, Module + ": " + Message);

@@ -21,7 +21,7 @@ public class ASIC_Screen extends NVL_Screen_Abstract<ASIC_Menu> implements NVL_I
   private int activePage = 0;
 
 
-  public ASIC_Screen(ASIC_Menu pMenu, Inventory pPlayerInventory, net.minecraft.network.chat.Component pTitle)
+  public ASIC_Screen(ASIC_Menu pMenu, Inventory pPlayerInventory, Component pTitle)
   {
     super(pMenu, pPlayerInventory, pTitle);
     this.myMenu = pMenu;

@@ -4,7 +4,6 @@ import java.util.Locale;
 import java.util.Objects;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.TicketType;
 import net.minecraft.world.level.ChunkPos;
@@ -48,11 +47,9 @@ public class NVL_Helper_World {
     public static ServerLevel getLevelByName(Level myLevel, String tgtName){
         ServerLevel retValue = null;
         if(myLevel != null && !myLevel.isClientSide) {
-            ServerLevel tmpLvl;
-            for (ServerLevel serverLevel : ((MinecraftServer) Objects.requireNonNull(myLevel.getServer())).getAllLevels()) {
-                tmpLvl = serverLevel;
-                if (getWorldName(tmpLvl).equals(tgtName)) {
-                    retValue = tmpLvl;
+            for (ServerLevel serverLevel : Objects.requireNonNull(myLevel.getServer()).getAllLevels()) {
+                if (getWorldName(serverLevel).equals(tgtName)) {
+                    retValue = serverLevel;
                 }
             }
         }
