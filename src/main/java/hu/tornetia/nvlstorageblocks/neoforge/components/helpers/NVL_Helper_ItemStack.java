@@ -20,14 +20,14 @@ public class NVL_Helper_ItemStack {
      * Empty slots are left out, and no list is written when every slot is empty.
      */
     public static void SaveItemStackToNBT(CompoundTag nbt, ItemStackHandler itemHandler, HolderLookup.Provider registries){
-        CompoundTag fil = new CompoundTag();
+        CompoundTag list = new CompoundTag();
         for(int i=0; i < itemHandler.getSlots(); i++){
             ItemStack itemStack = itemHandler.getStackInSlot(i);
             if(!itemStack.isEmpty()){
-                fil.put(String.valueOf(i), itemStack.save(registries));
+                list.put(String.valueOf(i), itemStack.save(registries));
             }
         }
-        if (!fil.isEmpty()) nbt.put("itemList", fil);
+        if (!list.isEmpty()) nbt.put("itemList", list);
     }
 
     /**
@@ -35,18 +35,18 @@ public class NVL_Helper_ItemStack {
      * entry that fails to parse sets the slot to empty, and keys beyond the handler's slot count
      * are ignored.
      */
-    public static void LoadItemStackFromNBT(CompoundTag pTag, ItemStackHandler itemHandlers, HolderLookup.Provider registries){
+    public static void LoadItemStackFromNBT(CompoundTag pTag, ItemStackHandler itemHandler, HolderLookup.Provider registries){
         CompoundTag containerTag = null;
         if(pTag.contains("itemList")){
             containerTag = pTag.getCompound("itemList");
             if (!containerTag.isEmpty())
             {
-                for (int i = 0; i < itemHandlers.getSlots(); ++i){
+                for (int i = 0; i < itemHandler.getSlots(); ++i){
                     if (containerTag.contains(String.valueOf(i)))
                     {
                         Tag itemTag = containerTag.get(String.valueOf(i));
                         if(itemTag !=null){
-                            itemHandlers.setStackInSlot(i, ItemStack.parse(registries, itemTag).orElse(ItemStack.EMPTY));
+                            itemHandler.setStackInSlot(i, ItemStack.parse(registries, itemTag).orElse(ItemStack.EMPTY));
                         }
                     }
                 }
