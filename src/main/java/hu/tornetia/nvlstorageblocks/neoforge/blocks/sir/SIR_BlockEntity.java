@@ -4,6 +4,7 @@ import hu.tornetia.nvlstorageblocks.neoforge.components.block_entities.NVL_Block
 import hu.tornetia.nvlstorageblocks.neoforge.components.helpers.NVL_Helper_Text_Utils;
 import hu.tornetia.nvlstorageblocks.neoforge.components.helpers.NVL_Helper_World;
 import hu.tornetia.nvlstorageblocks.neoforge.items.SIT_Coordinate_Storage;
+import hu.tornetia.nvlstorageblocks.neoforge.setup.NVL_Config;
 import hu.tornetia.nvlstorageblocks.neoforge.setup.registries.BlockEntity_Registry;
 import hu.tornetia.nvlstorageblocks.neoforge.setup.registries.Item_Registry;
 
@@ -20,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Receiving end of a transfer. It has 18 storage slots (6 by 3, indices 0–17) followed by the tool
- * slot at 18. The literal 18 below relies on that layout.
+ * slot at 18.
  */
 public class SIR_BlockEntity extends NVL_BlockEntity_With_Inventory {
     public static final int CHEST_WIDTH = 6;
@@ -35,7 +36,7 @@ public class SIR_BlockEntity extends NVL_BlockEntity_With_Inventory {
         clearContent();
 
         // Only storage slots 0–17 go on dropList; the tool slot is left out.
-        for (int i = 0; i < 18; i++) {
+        for (int i = 0; i < TOOL_SLOT; i++) {
             dropList.add(i);
         }
     }
@@ -60,7 +61,7 @@ public class SIR_BlockEntity extends NVL_BlockEntity_With_Inventory {
 
                 if (level.isClientSide) {
                     player.sendSystemMessage(
-                            NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sir", 41953)
+                            NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sir", NVL_Config.MSG_COLOR)
                             .append(Component.literal(": ")
                                 .append(NVL_Helper_Text_Utils.getLTT("blockEntity", "nvl_sir_set_target"))));
                 }
@@ -80,7 +81,7 @@ public class SIR_BlockEntity extends NVL_BlockEntity_With_Inventory {
         boolean r = false;
         int i = 0;
 
-        while (i < 18 && !r) {
+        while (i < TOOL_SLOT && !r) {
             ItemStack stack = inventory.getStackInSlot(i);
             if (!stack.isEmpty() && ItemStack.isSameItemSameComponents(stack, send) && stack.getCount() < stack.getMaxStackSize()) {
                 stack.setCount(stack.getCount()+1);
@@ -91,7 +92,7 @@ public class SIR_BlockEntity extends NVL_BlockEntity_With_Inventory {
         }
         if (!r) {
             i = 0;
-            while (i < 18 && !r) {
+            while (i < TOOL_SLOT && !r) {
                 ItemStack stack = inventory.getStackInSlot(i);
                 if (stack.isEmpty()) {
                     inventory.setStackInSlot(i, send);
@@ -105,6 +106,6 @@ public class SIR_BlockEntity extends NVL_BlockEntity_With_Inventory {
 
     @Override
     public int getContainerSize() {
-        return 18;
+        return TOOL_SLOT;
     }
 }

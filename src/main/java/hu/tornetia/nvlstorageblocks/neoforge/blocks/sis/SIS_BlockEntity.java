@@ -6,6 +6,7 @@ import hu.tornetia.nvlstorageblocks.neoforge.components.helpers.NVL_Helper_Text_
 import hu.tornetia.nvlstorageblocks.neoforge.components.helpers.NVL_Helper_World;
 import hu.tornetia.nvlstorageblocks.neoforge.components.interfaces.NVL_Interface_Tickable_BlockEntity;
 import hu.tornetia.nvlstorageblocks.neoforge.items.SIT_Coordinate_Storage;
+import hu.tornetia.nvlstorageblocks.neoforge.setup.NVL_Config;
 import hu.tornetia.nvlstorageblocks.neoforge.setup.registries.BlockEntity_Registry;
 import hu.tornetia.nvlstorageblocks.neoforge.setup.registries.Item_Registry;
 
@@ -58,7 +59,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_With_Inventory implements N
         clearContent();
 
         // The drop list covers storage and the tool slot (0–18) but not the extender slot.
-        for (int i = 0; i < 19; i++) {
+        for (int i = 0; i < EXT_SLOT; i++) {
             dropList.add(i);
         }
     }
@@ -88,14 +89,14 @@ public class SIS_BlockEntity extends NVL_BlockEntity_With_Inventory implements N
                         target = BlockPos.of(props.pos());
                         if (level.isClientSide) {
                             player.sendSystemMessage(
-                                    NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", 41953)
+                                    NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", NVL_Config.MSG_COLOR)
                                             .append(Component.literal(": ")
                                                     .append(NVL_Helper_Text_Utils.getLTT("blockEntity", "nvl_sis_target_set"))));
                         }
                     } else {
                         if (level.isClientSide) {
                             player.sendSystemMessage(
-                                    NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", 41953)
+                                    NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", NVL_Config.MSG_COLOR)
                                             .append(Component.literal(": ")
                                                     .append(NVL_Helper_Text_Utils.getLTT("blockEntity", "nvl_sis_wrong_dimension"))));
                         }
@@ -103,7 +104,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_With_Inventory implements N
                 } else {
                     if (level.isClientSide) {
                         player.sendSystemMessage(
-                                NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", 41953)
+                                NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", NVL_Config.MSG_COLOR)
                                         .append(Component.literal(": ")
                                                 .append(NVL_Helper_Text_Utils.getLTT("blockEntity", "nvl_sis_no_target"))));
                     }
@@ -122,7 +123,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_With_Inventory implements N
         boolean r = true;
         int i = 0;
 
-        while (i < 18 && r) {
+        while (i < TOOL_SLOT && r) {
             r = inventory.getStackInSlot(i).isEmpty();
             i++;
         }
@@ -233,7 +234,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_With_Inventory implements N
             int i = 0;
             int idx = -1;
 
-            while (i < 18 && idx == -1) {
+            while (i < TOOL_SLOT && idx == -1) {
                 if (!inventory.getStackInSlot(i).isEmpty()) {
                     idx = i;
                 }
@@ -261,6 +262,6 @@ public class SIS_BlockEntity extends NVL_BlockEntity_With_Inventory implements N
 
     @Override
     public int getContainerSize() {
-        return 18;
+        return TOOL_SLOT;
     }
 }
