@@ -10,9 +10,6 @@ public class NVL_Config {
     public static final String MOD_ID = "nvlstorageblocks";
     public static final String TAB_NAME = "nvl_tools_tab";
     public static final int MSG_COLOR = 0x00a3e1;
-    /**
-     * The same value is hard-coded as the tooltip color in NVL_Interface_Block_Event_Wrappers.
-     */
     public static final int TIP_COLOR = 14021302;
 
     //Get Resource Location

@@ -1,6 +1,7 @@
 package hu.tornetia.nvlstorageblocks.fabric.components.interfaces;
 
 import hu.tornetia.nvlstorageblocks.fabric.components.helpers.NVL_Helper_Text_Utils;
+import hu.tornetia.nvlstorageblocks.fabric.setup.NVL_Config;
 
 import java.util.List;
 
@@ -26,9 +27,8 @@ public interface NVL_Interface_Block_Event_Wrappers {
 
     //Append Hover
     default void appendHoverTextEvent(class_1799 pStack, class_1792.class_9635 pContext, List<class_2561> pTooltipComponents){
-        // Every implementer gets the same tooltip line under the "nvlstorageblocks" key. Its color
-        // value equals NVL_Config.TIP_COLOR but is written out here.
-        pTooltipComponents.add(NVL_Helper_Text_Utils.getLTC("nvlstorageblocks", 14021302));
+        // Every implementer gets the same tooltip line under the "nvlstorageblocks" key.
+        pTooltipComponents.add(NVL_Helper_Text_Utils.getLTC("nvlstorageblocks", NVL_Config.TIP_COLOR));
     }
 
     //Destroyed Block Event Wrapper
