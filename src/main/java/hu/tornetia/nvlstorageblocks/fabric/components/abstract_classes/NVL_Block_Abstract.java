@@ -142,7 +142,7 @@ public class NVL_Block_Abstract extends class_2248 implements NVL_Interface_Logg
         // negatives included, is returned.
         f = this.getDestroyProgressEvent(state,player,world,pos);
         // -9000 means no custom value, use the default
-        if(f == -9000f)
+        if(f == EXECUTE_SUPER_FLOAT)
             return super.method_9594(state,player,world,pos);
         else
             return f;
