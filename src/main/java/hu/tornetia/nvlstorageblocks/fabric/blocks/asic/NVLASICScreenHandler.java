@@ -35,7 +35,7 @@ public class NVLASICScreenHandler extends NVLContainerScreenHandler {
 					// enabled; the screen toggles the rest.
 					this.method_7621(new NVLSlot(this.be, idx,
 							3 + x*18,
-							11 + y*18, (p == 0)));
+							SHIFTY + y*18, (p == 0)));
 
 				}
 			}

@@ -29,7 +29,7 @@ public class NVLSICScreenHandler extends NVLContainerScreenHandler {
 			for (int x = 0; x < NVLSICBlockEntity.NANOCHESTWIDTH; x++) {
 				// Index x + 14*y covers 0..125. These are plain class_1735 slots, not the paged
 				// NVLSlot grid, so none of them are toggled.
-				this.method_7621(new class_1735(this.be, x + y*NVLSICBlockEntity.NANOCHESTWIDTH, 3 + x*18, 11 + y*18));
+				this.method_7621(new class_1735(this.be, x + y*NVLSICBlockEntity.NANOCHESTWIDTH, 3 + x*18, SHIFTY + y*18));
 			}
 		}
 	}

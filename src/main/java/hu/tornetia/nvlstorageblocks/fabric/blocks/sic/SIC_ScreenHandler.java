@@ -33,7 +33,7 @@ public class SIC_ScreenHandler extends NVL_Container_ScreenHandler {
             for (int x = 0; x < SIC_BlockEntity.CHEST_WIDTH; ++x) {
                 // Inventory index x + y*14 runs 0..125. For example x=13, y=8 gives index 125
                 // drawn at (237, 155).
-                this.method_7621(new class_1735(be, x + y * SIC_BlockEntity.CHEST_WIDTH, 3 + x * 18, 11 + y * 18));
+                this.method_7621(new class_1735(be, x + y * SIC_BlockEntity.CHEST_WIDTH, 3 + x * 18, SHIFT_Y + y * 18));
             }
         }
     }

@@ -36,7 +36,7 @@ public class SIS_ScreenHandler extends NVL_Container_ScreenHandler {
         for (int y = 0; y < SIS_BlockEntity.CHEST_HEIGHT; y++)
             for (int x = 0; x < SIS_BlockEntity.CHEST_WIDTH; x++)
                 method_7621(new class_1735(be, x + y * SIS_BlockEntity.CHEST_WIDTH,
-                        64 + x * 18, 10 + y * 18));
+                        64 + x * 18, SHIFT_Y + y * 18));
         method_7621(new NVL_GUI_Restricted_Slot(be, SIS_BlockEntity.TOOL_SLOT, 154, 68, SIS_BlockEntity.SICS_TOOL, true));
         method_7621(new NVL_GUI_Multi_Restricted_Slot(be, SIS_BlockEntity.EXT_SLOT, 136, 68, SIS_BlockEntity.EXT_TOOLS, true));
     }
