@@ -6,6 +6,7 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import hu.tornetia.nvlstorageblocks.fabric.components.abstract_classes.NVL_Item_Abstract;
 import hu.tornetia.nvlstorageblocks.fabric.components.helpers.NVL_Helper_Text_Utils;
 import hu.tornetia.nvlstorageblocks.fabric.components.helpers.NVL_Helper_World;
+import hu.tornetia.nvlstorageblocks.fabric.setup.NVL_Config;
 import hu.tornetia.nvlstorageblocks.fabric.setup.registries.Data_Components_Registry;
 
 import io.netty.buffer.ByteBuf;
@@ -86,6 +87,6 @@ public class SIT_Coordinate_Storage extends NVL_Item_Abstract {
                 ? NVL_Helper_Text_Utils.getLTTC("item", "nvl_item_sics", 0xFFFFFF)
                 : class_2561.method_43471("item.nvlstorageblocks.nvl_sics_target")
                 .method_10852(class_2561.method_43470(p.dim + ": " + class_2338.method_10092(p.pos).method_23854()))
-                .method_54663(0x00A3E1);
+                .method_54663(NVL_Config.MSG_COLOR);
     }
 }

@@ -3,6 +3,7 @@ package hu.tornetia.nvlstorageblocks.fabric.blocks.sir;
 import hu.tornetia.nvlstorageblocks.fabric.Items.SIT_Coordinate_Storage;
 import hu.tornetia.nvlstorageblocks.fabric.components.block_entities.NVL_BlockEntity_Inventory;
 import hu.tornetia.nvlstorageblocks.fabric.components.helpers.NVL_Helper_Text_Utils;
+import hu.tornetia.nvlstorageblocks.fabric.setup.NVL_Config;
 import hu.tornetia.nvlstorageblocks.fabric.setup.registries.BlockEntity_Registry;
 import hu.tornetia.nvlstorageblocks.fabric.setup.registries.Item_Registry;
 
@@ -52,7 +53,7 @@ public class SIR_BlockEntity extends NVL_BlockEntity_Inventory {
                 // Properties are written on both sides, but the chat message is shown only on the
                 // client.
                 if (field_11863.field_9236) {
-                    player.method_43496(NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sir", 41953)
+                    player.method_43496(NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sir", NVL_Config.MSG_COLOR)
                             .method_10852(class_2561.method_43470(": ")
                             .method_10852(NVL_Helper_Text_Utils.getLTT("blockEntity", "nvl_sir_set_target"))));
                 }

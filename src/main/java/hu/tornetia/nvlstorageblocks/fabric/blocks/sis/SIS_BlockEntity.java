@@ -6,6 +6,7 @@ import hu.tornetia.nvlstorageblocks.fabric.components.block_entities.NVL_BlockEn
 import hu.tornetia.nvlstorageblocks.fabric.components.helpers.NVL_Helper_Text_Utils;
 import hu.tornetia.nvlstorageblocks.fabric.components.helpers.NVL_Helper_World;
 import hu.tornetia.nvlstorageblocks.fabric.components.interfaces.NVLInterfaceTickableBlockEntity;
+import hu.tornetia.nvlstorageblocks.fabric.setup.NVL_Config;
 import hu.tornetia.nvlstorageblocks.fabric.setup.registries.BlockEntity_Registry;
 import hu.tornetia.nvlstorageblocks.fabric.setup.registries.Item_Registry;
 
@@ -83,18 +84,18 @@ public class SIS_BlockEntity extends NVL_BlockEntity_Inventory implements NVLInt
                             NVL_Helper_World.forceChunk((class_3218) field_11863, target, false);
                         target = class_2338.method_10092(properties.pos());
                         if (field_11863.field_9236) {
-                            player.method_43496(NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", 0xA3E1)
+                            player.method_43496(NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", NVL_Config.MSG_COLOR)
                                     .method_10852(class_2561.method_43470(": ")
                                             .method_10852(NVL_Helper_Text_Utils.getLTT("blockEntity", "nvl_sis_target_set"))));
                         }
                     } else if (field_11863.field_9236) {
-                        player.method_43496(NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", 0xA3E1)
+                        player.method_43496(NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", NVL_Config.MSG_COLOR)
                                 .method_10852(class_2561.method_43470(": ")
                                         .method_10852(NVL_Helper_Text_Utils.getLTT("blockEntity", "nvl_sis_wrong_dimension"))));
                     }
                 } else {
                     if (field_11863.field_9236)
-                        player.method_43496(NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", 0xA3E1)
+                        player.method_43496(NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", NVL_Config.MSG_COLOR)
                                 .method_10852(class_2561.method_43470(": ")
                                         .method_10852(NVL_Helper_Text_Utils.getLTT("blockEntity", "nvl_sis_no_target"))));
                 }
