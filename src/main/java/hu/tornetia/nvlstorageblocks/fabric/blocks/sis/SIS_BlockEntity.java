@@ -59,8 +59,8 @@ public class SIS_BlockEntity extends NVL_BlockEntity_Inventory implements NVLInt
     }
 
     @Override
-    public @Nullable class_1703 createMenu(int i, class_1661 inventory, class_1657 player) {
-        return new SIS_ScreenHandler(i, inventory, this);
+    public @Nullable class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
+        return new SIS_ScreenHandler(syncId, playerInventory, this);
     }
 
     /**
