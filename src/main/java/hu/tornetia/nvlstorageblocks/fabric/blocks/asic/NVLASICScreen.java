@@ -93,14 +93,14 @@ public class NVLASICScreen extends class_465<NVLASICScreenHandler> implements NV
         }
     }
 
-    @Override public boolean method_25404(int c, int pScanCode, int pModifiers)
+    @Override public boolean method_25404(int pKeyCode, int pScanCode, int pModifiers)
     {
         // Returning false for key 69 (E) keeps the inherited handler from acting on it.
-        if( c == 69 ) {
+        if( pKeyCode == 69 ) {
             return false;
         }
         else {
-            return super.method_25404(c, pScanCode, pModifiers);
+            return super.method_25404(pKeyCode, pScanCode, pModifiers);
         }
     }
 

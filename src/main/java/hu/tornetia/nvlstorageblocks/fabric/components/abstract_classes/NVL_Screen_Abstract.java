@@ -70,12 +70,12 @@ public abstract class NVL_Screen_Abstract<T extends NVL_Container_ScreenHandler>
     }
 
     @Override
-    public boolean method_25404(int c, int pScanCode, int pModifiers) {
+    public boolean method_25404(int pKeyCode, int pScanCode, int pModifiers) {
         // Key code 69 is E in GLFW. Returning false without calling super keeps the screen open.
         // All other keys, Escape included, go to the default handling.
-        if (c == 69)
+        if (pKeyCode == 69)
             // disabled closing with E
             return false;
-        return super.method_25404(c, pScanCode, pModifiers);
+        return super.method_25404(pKeyCode, pScanCode, pModifiers);
     }
 }
