@@ -89,7 +89,7 @@ public class NVLASICScreen extends class_465<NVLASICScreenHandler> implements NV
         activePage = newPage;
         for(NVLButton btn : buttonList){
             // Only the pressed button is disabled, so the current page cannot be selected again.
-            btn.field_22763 = (btn != (NVLButton)button);
+            btn.field_22763 = (btn != button);
         }
     }
 

@@ -113,9 +113,9 @@ public class NVL_BlockEntity_Inventory extends NVL_BlockEntity implements class_
         if (this.field_11863 != null) {
             for (class_1799 drop : drops) {
                 class_1264.method_5449(this.field_11863,
-                        (double) this.field_11867.method_10263() + 0.5D,
-                        (double)this.field_11867.method_10264() + 1.0D,
-                        (double)this.field_11867.method_10260() + 1.0D, drop);
+                        this.field_11867.method_10263() + 0.5D,
+                        this.field_11867.method_10264() + 1.0D,
+                        this.field_11867.method_10260() + 1.0D, drop);
             }
         }
     }

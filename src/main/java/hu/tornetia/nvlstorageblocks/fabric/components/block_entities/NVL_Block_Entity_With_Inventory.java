@@ -95,9 +95,9 @@ public class NVL_Block_Entity_With_Inventory extends NVL_Block_Entity implements
         if (this.field_11863 != null) {
             for (class_1799 drop : drops) {
                 class_1264.method_5449(this.field_11863,
-                        ((double) this.field_11867.method_10263() + (double) 0.5f),
-                        ((double) this.field_11867.method_10264() + (double) 1.0f),
-                        ((double) this.field_11867.method_10260() + (double) 1.0f),
+                        (this.field_11867.method_10263() + 0.5D),
+                        (this.field_11867.method_10264() + 1.0D),
+                        (this.field_11867.method_10260() + 1.0D),
                         drop
                 );
             }
