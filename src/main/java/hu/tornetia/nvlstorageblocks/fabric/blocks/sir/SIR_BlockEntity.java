@@ -23,7 +23,7 @@ public class SIR_BlockEntity extends NVL_BlockEntity_Inventory {
     /**
      * Equals 6 * 3, the one slot after storage. It is kept out of the drop list.
      */
-    public static final int TOOL_SLOT = 18;
+    public static final int TOOL_SLOT = CHEST_WIDTH * CHEST_HEIGHT;
     /**
      * One shared instance, used as the item filter of the tool slot.
      */
