@@ -31,7 +31,7 @@ public class SIS_Block extends NVL_Block_With_Entity_Abstract {
 
     @Override
     public class_1269 onUseEvent(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
-        // Plays the sound and opens the menu only where method_8608 is false and the entity at pos
+        // Plays the sound and opens the menu only on the server and only when the entity at pos
         // is an SIS_BlockEntity. The same result is returned either way.
         if (!world.method_8608() && world.method_8321(pos) instanceof SIS_BlockEntity be) {
             world.method_8396(null, pos, Sound_Registry.NANO_OPEN, class_3419.field_15245, 0.5f, 1f);

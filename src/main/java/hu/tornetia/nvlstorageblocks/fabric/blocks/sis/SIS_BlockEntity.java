@@ -78,7 +78,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_Inventory implements NVLInt
                 if (!properties.equals(SIT_Coordinate_Storage.NVLItemSICSProperties.DEFAULT)) {
                     if (NVL_Helper_World.isEqual(properties.dim(), field_11863)) {
                         // The target only changes when the stored dimension matches this level.
-                        // Player messages are sent only where field_9236 is true. The chunk forced
+                        // Player messages are sent only on the client. The chunk forced
                         // at the old target is released on the server.
                         if (!field_11863.field_9236)
                             NVL_Helper_World.forceChunk((class_3218) field_11863, target, false);
@@ -191,7 +191,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_Inventory implements NVLInt
         SIR_BlockEntity r = null;
         if (target != null && field_11863 != null && !field_11863.field_9236 && field_11863.method_8321(target) instanceof SIR_BlockEntity be) {
             r = be;
-            // The cast is guarded by the field_9236 check above. The target chunk is forced on
+            // The cast is guarded by the client check above. The target chunk is forced on
             // every lookup, and released when the target changes or this block is destroyed.
             NVL_Helper_World.forceChunk((class_3218) field_11863, target, true);
         }

@@ -22,8 +22,8 @@ public class NVL_BlockEntity extends class_2586 implements NVL_Interface_Logger,
     }
 
     /**
-     * Prefixes the message with X when field_11863 is null, otherwise C or S depending on
-     * field_11863.field_9236.
+     * Prefixes the message with X when there is no world, otherwise C on the client or S on
+     * the server.
      */
     protected void logSided(String msg) {
         logLine((field_11863==null?"X":(this.field_11863.field_9236?"C":"S")) + ":" + msg);

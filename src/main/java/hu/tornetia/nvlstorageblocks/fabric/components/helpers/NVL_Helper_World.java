@@ -44,8 +44,7 @@ public class NVL_Helper_World {
 
     public static class_3218 getWorldByName(class_1937 myworld, String tgtName) {
         class_3218 result = null;
-        // Returns null when myworld is null, when field_9236 is set, or when no world name
-        // matches.
+        // Returns null when myworld is null, on the client, or when no world name matches.
         if (myworld != null && !myworld.field_9236) {
             for (class_3218 world : Objects.requireNonNull(myworld.method_8503()).method_3738()) {
                 // The loop does not stop at a match, so if several worlds share a name, the last

@@ -13,7 +13,7 @@ public interface NVL_Interface_Tickable_BlockEntity {
      * @return a ticker that calls tick() on tickable block entities, or null on the client side.
      */
     static <T extends class_2586> class_5558<T> getTickerHelper(class_1937 level) {
-        // No ticker is returned when field_9236 is set. Otherwise, block entities that do not
+        // No ticker is returned on the client. Otherwise, block entities that do not
         // implement this interface are skipped without error.
         return level.field_9236 ? null : (world, pos, state, blockEntity) -> {
             if (blockEntity instanceof NVL_Interface_Tickable_BlockEntity tickableBlockEntity) {
