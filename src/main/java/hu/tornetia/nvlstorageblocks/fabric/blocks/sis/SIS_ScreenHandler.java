@@ -15,7 +15,7 @@ import net.minecraft.class_1735;
 
 public class SIS_ScreenHandler extends NVL_Container_ScreenHandler {
     /**
-     * Player inventory starts at y 90 (SHIFT_Y * 9) and the hotbar at y 144 (SHIFT_Y * 14 + 4),
+     * Player inventory starts at y 90 (SHIFT_Y + 80) and the hotbar at y 144 (SHIFT_Y + 134),
      * both from x 10.
      */
     private static final int SHIFT_X = 10, SHIFT_Y = 10;
@@ -46,13 +46,13 @@ public class SIS_ScreenHandler extends NVL_Container_ScreenHandler {
         // Indices 9 to 35 are the main player rows; 0 to 8 are the hotbar below them.
         for (int r = 0; r < 3; r++)
             for (int c = 0; c < 9; c++)
-                method_7621(new class_1735(playerInventory, c + r * 9 + 9, SHIFT_X + c * 18, SHIFT_Y * 9 + r * 18));
+                method_7621(new class_1735(playerInventory, c + r * 9 + 9, SHIFT_X + c * 18, SHIFT_Y + 80 + r * 18));
     }
 
     @Override
     protected void addPlayerHotbar(class_1661 playerInventory) {
         for (int i = 0; i < 9; i++)
-            method_7621(new class_1735(playerInventory, i, SHIFT_X + i * 18, SHIFT_Y * 14 + 4));
+            method_7621(new class_1735(playerInventory, i, SHIFT_X + i * 18, SHIFT_Y + 134));
     }
 
     @Override
