@@ -98,9 +98,9 @@ public class NVL_Logger{
         String timeStamp = new SimpleDateFormat("yyyy.MM.dd, HH:mm:ss").format(Calendar.getInstance().getTime());
 
         // Add a line to separate
-        NVL_Logger.this.logLine("Logger","--------------------------------------------------------------------------------");
+        logLine("Logger","--------------------------------------------------------------------------------");
         // -- and time stamp all log files
-        NVL_Logger.this.logLine("Logger", timeStamp);
+        logLine("Logger", timeStamp);
     }
 
     /**
