@@ -6,6 +6,7 @@ import hu.tornetia.nvlstorageblocks.fabric.components.block_entities.NVL_BlockEn
 import hu.tornetia.nvlstorageblocks.fabric.components.helpers.NVL_Helper_Text_Utils;
 import hu.tornetia.nvlstorageblocks.fabric.components.helpers.NVL_Helper_World;
 import hu.tornetia.nvlstorageblocks.fabric.components.interfaces.NVLInterfaceTickableBlockEntity;
+import hu.tornetia.nvlstorageblocks.fabric.setup.NVL_Config;
 import hu.tornetia.nvlstorageblocks.fabric.setup.registries.BlockEntity_Registry;
 import hu.tornetia.nvlstorageblocks.fabric.setup.registries.Item_Registry;
 
@@ -58,8 +59,8 @@ public class SIS_BlockEntity extends NVL_BlockEntity_Inventory implements NVLInt
     }
 
     @Override
-    public @Nullable class_1703 createMenu(int i, class_1661 inventory, class_1657 player) {
-        return new SIS_ScreenHandler(i, inventory, this);
+    public @Nullable class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
+        return new SIS_ScreenHandler(syncId, playerInventory, this);
     }
 
     /**
@@ -77,24 +78,24 @@ public class SIS_BlockEntity extends NVL_BlockEntity_Inventory implements NVLInt
                 if (!properties.equals(SIT_Coordinate_Storage.NVLItemSICSProperties.DEFAULT)) {
                     if (NVL_Helper_World.isEqual(properties.dim(), field_11863)) {
                         // The target only changes when the stored dimension matches this level.
-                        // Player messages are sent only where field_9236 is true. The chunk forced
+                        // Player messages are sent only on the client. The chunk forced
                         // at the old target is released on the server.
                         if (!field_11863.field_9236)
                             NVL_Helper_World.forceChunk((class_3218) field_11863, target, false);
                         target = class_2338.method_10092(properties.pos());
                         if (field_11863.field_9236) {
-                            player.method_43496(NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", 0xA3E1)
+                            player.method_43496(NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", NVL_Config.MSG_COLOR)
                                     .method_10852(class_2561.method_43470(": ")
                                             .method_10852(NVL_Helper_Text_Utils.getLTT("blockEntity", "nvl_sis_target_set"))));
                         }
                     } else if (field_11863.field_9236) {
-                        player.method_43496(NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", 0xA3E1)
+                        player.method_43496(NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", NVL_Config.MSG_COLOR)
                                 .method_10852(class_2561.method_43470(": ")
                                         .method_10852(NVL_Helper_Text_Utils.getLTT("blockEntity", "nvl_sis_wrong_dimension"))));
                     }
                 } else {
                     if (field_11863.field_9236)
-                        player.method_43496(NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", 0xA3E1)
+                        player.method_43496(NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sis", NVL_Config.MSG_COLOR)
                                 .method_10852(class_2561.method_43470(": ")
                                         .method_10852(NVL_Helper_Text_Utils.getLTT("blockEntity", "nvl_sis_no_target"))));
                 }
@@ -190,7 +191,7 @@ public class SIS_BlockEntity extends NVL_BlockEntity_Inventory implements NVLInt
         SIR_BlockEntity r = null;
         if (target != null && field_11863 != null && !field_11863.field_9236 && field_11863.method_8321(target) instanceof SIR_BlockEntity be) {
             r = be;
-            // The cast is guarded by the field_9236 check above. The target chunk is forced on
+            // The cast is guarded by the client check above. The target chunk is forced on
             // every lookup, and released when the target changes or this block is destroyed.
             NVL_Helper_World.forceChunk((class_3218) field_11863, target, true);
         }
