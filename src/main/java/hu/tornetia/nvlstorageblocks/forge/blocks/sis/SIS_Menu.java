@@ -29,7 +29,7 @@ public class SIS_Menu extends NVL_Container_Menu {
         for (int y = 0; y < SIS_BlockEntity.CHEST_HEIGHT; y++)
             for (int x = 0; x < SIS_BlockEntity.CHEST_WIDTH; x++)
                 addSlot(new Slot(be, x + y * SIS_BlockEntity.CHEST_WIDTH,
-                        64 + x * 18, 10 + y * 18));
+                        64 + x * 18, SHIFT_Y + y * 18));
         addSlot(new NVL_GUI_Multi_Restricted_Slot(be.getInventory(), SIS_BlockEntity.TOOL_SLOT, 154, 68, new ItemStack[]{SIS_BlockEntity.SICS_TOOL}, true));
         addSlot(new NVL_GUI_Multi_Restricted_Slot(be.getInventory(), SIS_BlockEntity.EXT_SLOT, 136, 68, SIS_BlockEntity.EXT_TOOLS, true));
     }
@@ -38,13 +38,13 @@ public class SIS_Menu extends NVL_Container_Menu {
     protected void addPlayerInventory(Inventory playerInventory) {
         for (int r = 0; r < 3; r++)
             for (int c = 0; c < 9; c++)
-                addSlot(new Slot(playerInventory, c + r * 9 + 9, SHIFT_X + c * 18, SHIFT_Y * 9 + r * 18));
+                addSlot(new Slot(playerInventory, c + r * 9 + 9, SHIFT_X + c * 18, SHIFT_Y + 80 + r * 18));
     }
 
     @Override
     protected void addPlayerHotbar(Inventory playerInventory) {
         for (int i = 0; i < 9; i++)
-            addSlot(new Slot(playerInventory, i, SHIFT_X + i * 18, SHIFT_Y * 14 + 4));
+            addSlot(new Slot(playerInventory, i, SHIFT_X + i * 18, SHIFT_Y + 134));
     }
 
     @Override
