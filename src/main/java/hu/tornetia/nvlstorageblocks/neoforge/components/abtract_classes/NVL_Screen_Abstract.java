@@ -49,15 +49,15 @@ public abstract class NVL_Screen_Abstract<T extends AbstractContainerMenu> exten
     protected Component getTc(String key) { return NVL_Helper_Text_Utils.getLTT("screen", key); }
 
     /**
-     * leftPos holds the panel's left x and topPos its top y, so x and y are relative to the panel.
+     * left holds the panel's left x and top its top y, so x and y are relative to the panel.
      * With screen width 400, the panel starts at x 72. Buttons follow SHIFT_Y but not SHIFT_X.
      * Text is a translation key.
      */
     protected NVL_GUI_Button addButton(int newID, int x,int y,int w, int h, String Text, boolean Active, Button.OnPress clicked) {
-        int leftPos = this.width / 2 - this.imageWidth / 2;
-        int topPos = this.height / 2 - this.imageHeight / 2 + this.SHIFT_Y;
+        int left = this.width / 2 - this.imageWidth / 2;
+        int top = this.height / 2 - this.imageHeight / 2 + this.SHIFT_Y;
 
-        NVL_GUI_Button NVLNew = new NVL_GUI_Button(newID, leftPos +x, topPos +y, w, h, Component.translatable(Text), clicked);
+        NVL_GUI_Button NVLNew = new NVL_GUI_Button(newID, left +x, top +y, w, h, Component.translatable(Text), clicked);
         NVLNew.active = Active;
         addRenderableWidget(NVLNew);
         return NVLNew;
