@@ -4,6 +4,7 @@ import hu.tornetia.nvlstorageblocks.forge.components.blockEntities.NVL_Block_Ent
 import hu.tornetia.nvlstorageblocks.forge.components.helpers.NVL_Helper_Text_Utils;
 import hu.tornetia.nvlstorageblocks.forge.components.helpers.NVL_Helper_World;
 import hu.tornetia.nvlstorageblocks.forge.items.SIT_Coordinate_Storage;
+import hu.tornetia.nvlstorageblocks.forge.setup.NVL_Config;
 import hu.tornetia.nvlstorageblocks.forge.setup.registries.Entity_Registry;
 import hu.tornetia.nvlstorageblocks.forge.setup.registries.Item_Registry;
 
@@ -71,7 +72,7 @@ public class SIR_Block_Entity extends NVL_Block_Entity_Inventory {
                     if (this.f_58857_.f_46443_){
                         player.m_213846_(
                             NVL_Helper_Text_Utils.mCWS(
-                                NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sir", 0xA3E1)
+                                NVL_Helper_Text_Utils.getLTTC("block", "nvl_block_sir", NVL_Config.MSG_COLOR)
                                 ,Component.m_237113_(": ")
                                 ,NVL_Helper_Text_Utils.getLTT("blockEntity","nvl_sir_set_target")
                         ));
